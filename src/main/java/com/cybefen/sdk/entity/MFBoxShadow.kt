@@ -1,0 +1,43 @@
+package com.cybefen.sdk.entity
+
+import android.graphics.Color
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Shadow values are whole pixels, and the color is a packed ARGB int as used by
+ * android.graphics.Color.
+ */
+data class MFBoxShadow(
+    // The width of shadow in horizontal direction
+    @SerializedName("HOffset")
+    var hOffset: Int = 0,
+    // The width of shadow in vertical direction
+    @SerializedName("VOffset")
+    var vOffset: Int = 0,
+    // The shadow's border blur radius
+    @SerializedName("Blur")
+    var blur: Int = 0,
+    // The shadow's extent - can be thought of as the size of the shadow - default is 0px
+    @SerializedName("Spread")
+    var spread: Int = 0,
+    // The shadow's color
+    @SerializedName("Color")
+    var color: Int = Color.WHITE
+) {
+    /**
+     * Writes the ARGB int as lowercase hex with alpha first and no zero padding; Color.WHITE gives
+     * #ffffffff.
+     */
+    private fun getColor(intColor: Int): String {
+        val hexColor = Integer.toHexString(intColor)
+        return "#" + hexColor.trim()
+    }
+
+    /**
+     * Builds a CSS box-shadow value; the defaults give 0px 0px 0px 0px #ffffffff.
+     */
+    override fun toString(): String {
+        return "${hOffset}px ${vOffset}px ${blur}px ${spread}px ${getColor(color)}"
+    }
+}

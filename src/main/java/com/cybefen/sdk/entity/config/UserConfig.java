@@ -1,0 +1,30 @@
+package com.cybefen.sdk.entity.config;
+
+import com.cybefen.sdk.enums.MFCountry;
+import com.cybefen.sdk.enums.MFEnvironment;
+
+import te.j;
+
+/**
+ * Immutable: environment and country are set once in the constructor and never change afterwards.
+ */
+public final class UserConfig {
+    private final MFEnvironment environment;
+    private final MFCountry country;
+
+    public UserConfig(MFEnvironment environment, MFCountry country) {
+        j.f("environment", environment);
+        j.f("country", country);
+        this.environment = environment;
+        this.country = country;
+    }
+
+    public final MFCountry getCountry() {
+        return country;
+    }
+
+    public final MFEnvironment getEnvironment() {
+        return environment;
+    }
+
+}

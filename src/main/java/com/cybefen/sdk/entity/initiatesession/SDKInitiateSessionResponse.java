@@ -1,0 +1,29 @@
+package com.cybefen.sdk.entity.initiatesession;
+
+import com.cybefen.sdk.entity.base.BaseResponseModel;
+
+import ra.b_2;
+
+/**
+ * Response wrapper whose payload sits under the Data key.
+ */
+public final class SDKInitiateSessionResponse extends BaseResponseModel {
+
+    /**
+     * The key is Data, while the field and its accessors use the name response.
+     */
+    @b_2("Data")
+    private MFInitiateSessionResponse response;
+
+    public SDKInitiateSessionResponse(MFInitiateSessionResponse data) {
+        response = data;
+    }
+
+    public final MFInitiateSessionResponse getResponse() {
+        return this.response;
+    }
+
+    public final void setResponse(MFInitiateSessionResponse response) {
+        this.response = response;
+    }
+}

@@ -1,0 +1,60 @@
+package com.cybefen.sdk.entity.paymentstatus;
+
+import te.j;
+
+public final class MFGetPaymentStatusRequest {
+
+    /**
+     * Both start empty via the no-arg constructor and the setters pass values through j.f, so they
+     * hold strings rather than null on the paths shown.
+     */
+    private String Key;
+    private String KeyType;
+
+    public MFGetPaymentStatusRequest() {
+        Key = "";
+        KeyType = "";
+    }
+
+    /**
+     * Picks which id keys the lookup. ("", "07") gives Key "07" and KeyType "PaymentId"; ("123",
+     * "") gives Key "123" and KeyType "InvoiceId".
+     */
+    public MFGetPaymentStatusRequest(String invoiceId, String paymentId) {
+        // Sets both fields to empty first, so a path that returns before assigning still leaves
+        // them non-null.
+        this();
+        j.f("invoiceId", invoiceId);
+        j.f("paymentId", paymentId);
+        String str;
+        if (invoiceId.length() == 0) {
+            Key = paymentId;
+            str = "PaymentId";
+        } else {
+            if (paymentId.length() != 0) {
+                return;
+            }
+            Key = invoiceId;
+            str = "InvoiceId";
+        }
+        KeyType = str;
+    }
+
+    public final String getKey() {
+        return Key;
+    }
+
+    public final String getKeyType() {
+        return KeyType;
+    }
+
+    public final void setKey(String str) {
+        j.f("<set-?>", str);
+        Key = str;
+    }
+
+    public final void setKeyType(String str) {
+        j.f("<set-?>", str);
+        KeyType = str;
+    }
+}
