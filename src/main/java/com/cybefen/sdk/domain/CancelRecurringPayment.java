@@ -2,11 +2,11 @@ package com.cybefen.sdk.domain;
 
 import com.cybefen.sdk.entity.cancelrecurring.SDKCancelRecurringPaymentResponse;
 
-import je.d_2;
+import kotlin.coroutines.Continuation;
 
-import ke.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import te.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards one recurring-payment cancel to the gateway and keeps no other state.
@@ -16,14 +16,14 @@ public final class CancelRecurringPayment {
     private final MFSDKPaymentGateWay mfSDKPaymentGateWay;
 
     public CancelRecurringPayment(MFSDKPaymentGateWay mfSDKPaymentGateWay) {
-        j.f("mfSDKPaymentGateWay", mfSDKPaymentGateWay);
+        Intrinsics.checkNotNullParameter(mfSDKPaymentGateWay, "mfSDKPaymentGateWay");
         this.mfSDKPaymentGateWay = mfSDKPaymentGateWay;
     }
 
-    public final Object invoke(String string, d_2<? super SDKCancelRecurringPaymentResponse> continuation) {
-        Object result = mfSDKPaymentGateWay.cancelRecurringPayment(string, (d_2) continuation);
+    public final Object invoke(String string, Continuation<? super SDKCancelRecurringPaymentResponse> continuation) {
+        Object result = mfSDKPaymentGateWay.cancelRecurringPayment(string, (Continuation) continuation);
         // Suspended calls hand back the marker instead of a response
-        if (result == a_2.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         // A result of any other type throws ClassCastException here instead of reaching the

@@ -2,18 +2,18 @@ package com.cybefen.sdk.domain;
 
 import com.cybefen.sdk.entity.canceltoken.SDKCancelTokenResponse;
 
-import je.d_2;
+import kotlin.coroutines.Continuation;
 
-import ke.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import te.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CancelToken {
 
     private final MFSDKPaymentGateWay mfSDKPaymentGateWay;
 
     public CancelToken(MFSDKPaymentGateWay mfSDKPaymentGateWay) {
-        j.f("mfSDKPaymentGateWay", mfSDKPaymentGateWay);
+        Intrinsics.checkNotNullParameter(mfSDKPaymentGateWay, "mfSDKPaymentGateWay");
         this.mfSDKPaymentGateWay = mfSDKPaymentGateWay;
     }
 
@@ -21,9 +21,9 @@ public final class CancelToken {
      * Returns COROUTINE_SUSPENDED unchanged; any other result is cast to the token-cancel
      * response.
      */
-    public final Object invoke(String string, d_2<? super SDKCancelTokenResponse> continuation) {
-        Object result = mfSDKPaymentGateWay.cancelToken(string, (d_2) continuation);
-        if (result == a_2.COROUTINE_SUSPENDED) {
+    public final Object invoke(String string, Continuation<? super SDKCancelTokenResponse> continuation) {
+        Object result = mfSDKPaymentGateWay.cancelToken(string, (Continuation) continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return (SDKCancelTokenResponse) result;

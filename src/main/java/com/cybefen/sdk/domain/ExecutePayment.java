@@ -3,18 +3,18 @@ package com.cybefen.sdk.domain;
 import com.cybefen.sdk.entity.executepayment.MFExecutePaymentRequest;
 import com.cybefen.sdk.entity.executepayment.SDKExecutePaymentResponse;
 
-import je.d_2;
+import kotlin.coroutines.Continuation;
 
-import ke.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import te.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExecutePayment {
 
     private final MFSDKPaymentGateWay mfSDKPaymentGateWay;
 
     public ExecutePayment(MFSDKPaymentGateWay mfSDKPaymentGateWay) {
-        j.f("mfSDKPaymentGateWay", mfSDKPaymentGateWay);
+        Intrinsics.checkNotNullParameter(mfSDKPaymentGateWay, "mfSDKPaymentGateWay");
         this.mfSDKPaymentGateWay = mfSDKPaymentGateWay;
     }
 
@@ -22,9 +22,9 @@ public final class ExecutePayment {
      * Same contract as the other use cases: COROUTINE_SUSPENDED passes through, and anything else
      * must be an execute response.
      */
-    public final Object invoke(MFExecutePaymentRequest request, d_2<? super SDKExecutePaymentResponse> continuation) {
-        Object result = mfSDKPaymentGateWay.executePayment(request, (d_2) continuation);
-        if (result == a_2.COROUTINE_SUSPENDED) {
+    public final Object invoke(MFExecutePaymentRequest request, Continuation<? super SDKExecutePaymentResponse> continuation) {
+        Object result = mfSDKPaymentGateWay.executePayment(request, (Continuation) continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         // Any other type throws ClassCastException here.

@@ -3,26 +3,26 @@ package com.cybefen.sdk.domain;
 import com.cybefen.sdk.entity.initiatesession.MFInitiateSessionRequest;
 import com.cybefen.sdk.entity.initiatesession.SDKInitiateSessionResponse;
 
-import je.d_2;
+import kotlin.coroutines.Continuation;
 
-import ke.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import te.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InitiateSession {
 
     private final MFSDKPaymentGateWay mfSDKPaymentGateWay;
 
     public InitiateSession(MFSDKPaymentGateWay mfSDKPaymentGateWay) {
-        j.f("mfSDKPaymentGateWay", mfSDKPaymentGateWay);
+        Intrinsics.checkNotNullParameter(mfSDKPaymentGateWay, "mfSDKPaymentGateWay");
         this.mfSDKPaymentGateWay = mfSDKPaymentGateWay;
     }
 
-    public final Object invoke(MFInitiateSessionRequest request, d_2<? super SDKInitiateSessionResponse> continuation) {
-        // The raw cast only widens the continuation type, because the gateway takes d_2<Object>.
-        Object result = mfSDKPaymentGateWay.initiateSession(request, (d_2) continuation);
+    public final Object invoke(MFInitiateSessionRequest request, Continuation<? super SDKInitiateSessionResponse> continuation) {
+        // The raw cast only widens the continuation type, because the gateway takes Continuation<Object>.
+        Object result = mfSDKPaymentGateWay.initiateSession(request, (Continuation) continuation);
         // COROUTINE_SUSPENDED must be returned as is, or the cast below would throw on it.
-        if (result == a_2.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return (SDKInitiateSessionResponse) result;

@@ -4,16 +4,16 @@ import com.cybefen.sdk.entity.config.Country;
 
 import java.util.Map;
 
-import je.d_2;
+import kotlin.coroutines.Continuation;
 
-import te.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadConfig {
 
     private final MFSDKPaymentGateWay mfSDKPaymentGateWay;
 
     public LoadConfig(MFSDKPaymentGateWay mfSDKPaymentGateWay) {
-        j.f("mfSDKPaymentGateWay", mfSDKPaymentGateWay);
+        Intrinsics.checkNotNullParameter(mfSDKPaymentGateWay, "mfSDKPaymentGateWay");
         this.mfSDKPaymentGateWay = mfSDKPaymentGateWay;
     }
 
@@ -21,7 +21,7 @@ public final class LoadConfig {
      * No suspension check or cast here: whatever the gateway returns, the marker or the map,
      * reaches the caller as is.
      */
-    public final Object invoke(d_2<? super Map<String, Country>> continuation) {
+    public final Object invoke(Continuation<? super Map<String, Country>> continuation) {
         return mfSDKPaymentGateWay.loadConfig(continuation);
     }
 }

@@ -11,9 +11,9 @@ import com.cybefen.sdk.entity.updatesession.MFUpdateSessionRequest;
 
 import java.util.Map;
 
-import je.d_2;
+import kotlin.coroutines.Continuation;
 
-import qa.n;
+import com.google.gson.JsonElement;
 
 /**
  * Each method returns Object: either the finished result or COROUTINE_SUSPENDED, which the use
@@ -24,30 +24,30 @@ public interface MFSDKPaymentGateWay {
     /**
      * loadConfig and callCallBackURL take typed continuations, so callers need no cast.
      */
-    Object loadConfig(d_2<? super Map<String, Country>> continuation);
+    Object loadConfig(Continuation<? super Map<String, Country>> continuation);
 
     /**
-     * Most methods take d_2<Object>, so callers holding a typed continuation must cast it to the
+     * Most methods take Continuation<Object>, so callers holding a typed continuation must cast it to the
      * raw type.
      */
-    Object initiatePayment(MFInitiatePaymentRequest mfInitiatePaymentRequest, d_2<Object> continuation);
+    Object initiatePayment(MFInitiatePaymentRequest mfInitiatePaymentRequest, Continuation<Object> continuation);
 
-    Object executePayment(MFExecutePaymentRequest mfExecutePaymentRequest, d_2<Object> continuation);
+    Object executePayment(MFExecutePaymentRequest mfExecutePaymentRequest, Continuation<Object> continuation);
 
-    Object sendPayment(MFSendPaymentRequest mfSendPaymentRequest, d_2<Object> continuation);
+    Object sendPayment(MFSendPaymentRequest mfSendPaymentRequest, Continuation<Object> continuation);
 
-    Object getPaymentStatus(MFGetPaymentStatusRequest mfGetPaymentStatusRequest, d_2<Object> continuation);
+    Object getPaymentStatus(MFGetPaymentStatusRequest mfGetPaymentStatusRequest, Continuation<Object> continuation);
 
-    Object directPayment(String string, MFCardInfo mFCardInfo, d_2<Object> continuation);
+    Object directPayment(String string, MFCardInfo mFCardInfo, Continuation<Object> continuation);
 
-    Object cancelToken(String string, d_2<Object> continuation);
+    Object cancelToken(String string, Continuation<Object> continuation);
 
-    Object initiateSession(MFInitiateSessionRequest mFInitiateSessionRequest, d_2<Object> continuation);
+    Object initiateSession(MFInitiateSessionRequest mFInitiateSessionRequest, Continuation<Object> continuation);
 
-    Object updateSession(MFUpdateSessionRequest mFUpdateSessionRequest, d_2<Object> continuation);
+    Object updateSession(MFUpdateSessionRequest mFUpdateSessionRequest, Continuation<Object> continuation);
 
-    Object cancelRecurringPayment(String string, d_2<Object> continuation);
+    Object cancelRecurringPayment(String string, Continuation<Object> continuation);
 
-    Object callCallBackURL(String string, d_2<? super n> continuation);
+    Object callCallBackURL(String string, Continuation<? super JsonElement> continuation);
 
 }

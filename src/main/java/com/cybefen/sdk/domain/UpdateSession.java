@@ -3,27 +3,27 @@ package com.cybefen.sdk.domain;
 import com.cybefen.sdk.entity.updatesession.MFUpdateSessionRequest;
 import com.cybefen.sdk.entity.updatesession.SDKUpdateSessionResponse;
 
-import je.d_2;
+import kotlin.coroutines.Continuation;
 
-import ke.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import te.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateSession {
 
     private final MFSDKPaymentGateWay mfSDKPaymentGateWay;
 
     public UpdateSession(MFSDKPaymentGateWay mfSDKPaymentGateWay) {
-        j.f("mfSDKPaymentGateWay", mfSDKPaymentGateWay);
+        Intrinsics.checkNotNullParameter(mfSDKPaymentGateWay, "mfSDKPaymentGateWay");
         this.mfSDKPaymentGateWay = mfSDKPaymentGateWay;
     }
 
     /**
-     * The raw cast fits the typed continuation to the gateway's d_2<Object> parameter.
+     * The raw cast fits the typed continuation to the gateway's Continuation<Object> parameter.
      */
-    public final Object invoke(MFUpdateSessionRequest request, d_2<? super SDKUpdateSessionResponse> continuation) {
-        Object result = mfSDKPaymentGateWay.updateSession(request, (d_2) continuation);
-        if (result == a_2.COROUTINE_SUSPENDED) {
+    public final Object invoke(MFUpdateSessionRequest request, Continuation<? super SDKUpdateSessionResponse> continuation) {
+        Object result = mfSDKPaymentGateWay.updateSession(request, (Continuation) continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             // Returning early keeps the marker away from the cast below.
             return result;
         }

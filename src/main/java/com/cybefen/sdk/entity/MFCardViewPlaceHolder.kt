@@ -1,17 +1,17 @@
 package com.cybefen.sdk.entity
 
-import ra.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so MFCardViewPlaceHolder() yields the English strings below.
  */
 data class MFCardViewPlaceHolder(
-    @b_2("HolderName")
+    @SerializedName("HolderName")
     var holderName: String = "Name On Card",
-    @b_2("CardNumber")
+    @SerializedName("CardNumber")
     var cardNumber: String = "Number",
-    @b_2("ExpiryDate")
+    @SerializedName("ExpiryDate")
     var expiryDate: String = "MM / YY",
-    @b_2("SecurityCode")
+    @SerializedName("SecurityCode")
     var securityCode: String = "CVV"
 )

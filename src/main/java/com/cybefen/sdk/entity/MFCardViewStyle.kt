@@ -1,27 +1,27 @@
 package com.cybefen.sdk.entity
 
-import ra.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * tokenHeight copies cardHeight only at construction, e.g. 230f; changing cardHeight afterwards
  * leaves tokenHeight unchanged.
  */
 data class MFCardViewStyle(
-    @b_2("HideCardIcons")
+    @SerializedName("HideCardIcons")
     var hideCardIcons: Boolean = false,
-    @b_2("Direction")
+    @SerializedName("Direction")
     var direction: String = "ltr",
-    @b_2("CardHeight")
+    @SerializedName("CardHeight")
     var cardHeight: Int = 230,
     // Defaults to the card height
-    @b_2("TokenHeight")
+    @SerializedName("TokenHeight")
     var tokenHeight: Float = cardHeight.toFloat(),
-    @b_2("Input")
+    @SerializedName("Input")
     var input: MFCardViewInput = MFCardViewInput(),
-    @b_2("Text")
+    @SerializedName("Text")
     var text: MFSavedCardText = MFSavedCardText(),
-    @b_2("Label")
+    @SerializedName("Label")
     var label: MFCardViewLabel = MFCardViewLabel(),
-    @b_2("Error")
+    @SerializedName("Error")
     var error: MFCardViewError = MFCardViewError()
 )

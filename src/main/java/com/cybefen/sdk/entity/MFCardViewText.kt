@@ -1,17 +1,17 @@
 package com.cybefen.sdk.entity
 
-import ra.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so copy() can change one label and keep the rest.
  */
 data class MFCardViewText(
-    @b_2("HolderName")
+    @SerializedName("HolderName")
     var holderName: String = "Card Holder Name",
-    @b_2("CardNumber")
+    @SerializedName("CardNumber")
     var cardNumber: String = "Card Number",
-    @b_2("ExpiryDate")
+    @SerializedName("ExpiryDate")
     var expiryDate: String = "Expiry Date",
-    @b_2("SecurityCode")
+    @SerializedName("SecurityCode")
     var securityCode: String = "Security Code"
 )

@@ -1,15 +1,15 @@
 package com.cybefen.sdk.entity
 
-import ra.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both values are non-null, so every instance carries a brand and a session.
  */
 data class MFSubmitCardViewResponse(
 
-    @field:b_2("CardBrand")
+    @field:SerializedName("CardBrand")
     val cardBrand: String,
 
-    @field:b_2("SessionId")
+    @field:SerializedName("SessionId")
     val sessionId: String
 )

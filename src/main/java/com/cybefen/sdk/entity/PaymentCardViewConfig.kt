@@ -1,21 +1,21 @@
 package com.cybefen.sdk.entity
 
-import ra.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are var, so a config can be edited after construction.
  */
 data class PaymentCardViewConfig(
 
-    @field:b_2("SessionId")
+    @field:SerializedName("SessionId")
     var sessionId: String,
 
-    @field:b_2("CountryCode")
+    @field:SerializedName("CountryCode")
     var countryCode: String,
 
-    @field:b_2("CardViewStyle")
+    @field:SerializedName("CardViewStyle")
     var cardViewStyle: MFCardViewStyle,
 
-    @field:b_2("ShowNFCReadCardIcon")
+    @field:SerializedName("ShowNFCReadCardIcon")
     var showNFCReadCardIcon: Boolean,
 )

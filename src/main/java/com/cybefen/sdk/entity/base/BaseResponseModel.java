@@ -2,23 +2,23 @@ package com.cybefen.sdk.entity.base;
 
 import java.util.List;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is boxed, so each may be null when unset; a null isSuccess is distinct from false.
  */
 public class BaseResponseModel {
 
-    @b_2("Id")
+    @SerializedName("Id")
     private Integer id;
-    @b_2("IsSuccess")
+    @SerializedName("IsSuccess")
     private Boolean isSuccess;
-    @b_2("Message")
+    @SerializedName("Message")
     private String message;
     /**
      * Starts as null, not an empty list, so getValidationErrors may return null.
      */
-    @b_2("ValidationErrors")
+    @SerializedName("ValidationErrors")
     private List<ValidationErrors> validationErrors = null;
 
     public Integer getId() {

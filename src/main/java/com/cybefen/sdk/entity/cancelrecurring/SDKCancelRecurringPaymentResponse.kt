@@ -1,7 +1,7 @@
 package com.cybefen.sdk.entity.cancelrecurring
 
 import com.cybefen.sdk.entity.base.BaseResponseModel
-import ra.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The generated equals and hashCode compare only response, ignoring inherited BaseResponseModel
@@ -9,7 +9,7 @@ import ra.b_2
  */
 data class SDKCancelRecurringPaymentResponse(
 
-    @field:b_2("Data")
+    @field:SerializedName("Data")
     var response: Boolean?,
 
     ) : BaseResponseModel()

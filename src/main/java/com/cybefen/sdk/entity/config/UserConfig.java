@@ -3,7 +3,7 @@ package com.cybefen.sdk.entity.config;
 import com.cybefen.sdk.enums.MFCountry;
 import com.cybefen.sdk.enums.MFEnvironment;
 
-import te.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable: environment and country are set once in the constructor and never change afterwards.
@@ -13,8 +13,8 @@ public final class UserConfig {
     private final MFCountry country;
 
     public UserConfig(MFEnvironment environment, MFCountry country) {
-        j.f("environment", environment);
-        j.f("country", country);
+        Intrinsics.checkNotNullParameter(environment, "environment");
+        Intrinsics.checkNotNullParameter(country, "country");
         this.environment = environment;
         this.country = country;
     }

@@ -1,21 +1,21 @@
 package com.cybefen.sdk.entity.executepayment;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mutable holder for a customer's address. It has no constructor of its own, so every part starts
  * null and stays null until its setter is called. No setter checks format or length.
  */
 public class CustomerAddress {
-    @b_2("Address")
+    @SerializedName("Address")
     private String address;
-    @b_2("AddressInstructions")
+    @SerializedName("AddressInstructions")
     private String addressInstructions;
-    @b_2("Block")
+    @SerializedName("Block")
     private String block;
-    @b_2("HouseBuildingNo")
+    @SerializedName("HouseBuildingNo")
     private String houseBuildingNo;
-    @b_2("Street")
+    @SerializedName("Street")
     private String street;
 
     public String getAddress() {

@@ -4,69 +4,69 @@ import com.cybefen.sdk.utils.Const;
 
 import java.util.List;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for executing a payment. Any field not passed to a constructor stays null. The
  * explicit null initializers on the list and model fields show that default but do not change it.
  */
 public class MFExecutePaymentRequest {
-    @b_2("SessionId")
+    @SerializedName("SessionId")
     private String sessionId;
-    @b_2("SourceInfo")
+    @SerializedName("SourceInfo")
     private String sourceInfo;
     /**
      * These single-supplier fields are kept apart from the Suppliers list. Nothing here keeps the
      * two consistent when both are set.
      */
     @Deprecated
-    @b_2("SupplierCode")
+    @SerializedName("SupplierCode")
     private Integer supplierCode;
     @Deprecated
-    @b_2("SupplierValue")
+    @SerializedName("SupplierValue")
     private Double supplierValue;
     /**
      * Both URLs are final and read from Const once per instance, and there is no setter for
      * either. A request therefore always carries the configured values, and a caller cannot
      * override them per payment.
      */
-    @b_2("CallBackUrl")
+    @SerializedName("CallBackUrl")
     private final String callBackUrl = Const.INSTANCE.getCALL_BACK_URL();
-    @b_2("ErrorUrl")
+    @SerializedName("ErrorUrl")
     private final String errorUrl = Const.INSTANCE.getERROR_URL();
-    @b_2("InvoiceItems")
+    @SerializedName("InvoiceItems")
     private List<InvoiceItem> invoiceItems = null;
-    @b_2("Suppliers")
+    @SerializedName("Suppliers")
     private List<Supplier> suppliers = null;
-    @b_2("RecurringModel")
+    @SerializedName("RecurringModel")
     private RecurringModel recurringModel = null;
-    @b_2("ProcessingDetails")
+    @SerializedName("ProcessingDetails")
     private ProcessingDetails processingDetails = null;
-    @b_2("InvoiceValue")
+    @SerializedName("InvoiceValue")
     private Double invoiceValue;
-    @b_2("PaymentMethodId")
+    @SerializedName("PaymentMethodId")
     private Integer paymentMethodId;
-    @b_2("CustomerName")
+    @SerializedName("CustomerName")
     private String customerName;
-    @b_2("DisplayCurrencyIso")
+    @SerializedName("DisplayCurrencyIso")
     private String displayCurrencyIso;
-    @b_2("MobileCountryCode")
+    @SerializedName("MobileCountryCode")
     private String mobileCountryCode;
-    @b_2("CustomerMobile")
+    @SerializedName("CustomerMobile")
     private String customerMobile;
-    @b_2("CustomerEmail")
+    @SerializedName("CustomerEmail")
     private String customerEmail;
-    @b_2("Language")
+    @SerializedName("Language")
     private String language;
-    @b_2("CustomerReference")
+    @SerializedName("CustomerReference")
     private String customerReference;
-    @b_2("CustomerCivilId")
+    @SerializedName("CustomerCivilId")
     private String customerCivilId;
-    @b_2("UserDefinedField")
+    @SerializedName("UserDefinedField")
     private String userDefinedField;
-    @b_2("CustomerAddress")
+    @SerializedName("CustomerAddress")
     private CustomerAddress customerAddress;
-    @b_2("ExpiryDate")
+    @SerializedName("ExpiryDate")
     private String expiryDate;
 
     /**

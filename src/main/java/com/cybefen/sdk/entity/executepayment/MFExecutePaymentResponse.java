@@ -1,25 +1,25 @@
 package com.cybefen.sdk.entity.executepayment;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import te.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Result of an execute-payment call. Every field is boxed, so a value absent from the response is
  * null rather than zero or false.
  */
 public final class MFExecutePaymentResponse {
-    @b_2("InvoiceId")
+    @SerializedName("InvoiceId")
     private Integer invoiceId;
-    @b_2("IsDirectPayment")
+    @SerializedName("IsDirectPayment")
     private Boolean isDirectPayment;
-    @b_2("PaymentURL")
+    @SerializedName("PaymentURL")
     private String paymentURL;
-    @b_2("CustomerReference")
+    @SerializedName("CustomerReference")
     private String customerReference;
-    @b_2("UserDefinedField")
+    @SerializedName("UserDefinedField")
     private String userDefinedField;
-    @b_2("RecurringId")
+    @SerializedName("RecurringId")
     private String recurringId;
 
     public MFExecutePaymentResponse() {

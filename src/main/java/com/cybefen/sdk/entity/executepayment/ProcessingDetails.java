@@ -1,12 +1,12 @@
 package com.cybefen.sdk.entity.executepayment;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ProcessingDetails {
     /**
      * A primitive boolean, so an unset value is false, never null.
      */
-    @b_2("AutoCapture")
+    @SerializedName("AutoCapture")
     private boolean autoCapture;
 
     public boolean isAutoCapture() {

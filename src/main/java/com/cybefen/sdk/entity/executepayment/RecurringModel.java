@@ -2,17 +2,17 @@ package com.cybefen.sdk.entity.executepayment;
 
 import com.cybefen.sdk.enums.MFRecurringType;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import te.DefaultConstructorMarker;
-import te.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecurringModel {
-    @b_2("Iteration")
+    @SerializedName("Iteration")
     private Integer iteration;
-    @b_2("RecurringType")
+    @SerializedName("RecurringType")
     private String recurringType;
-    @b_2("IntervalDays")
+    @SerializedName("IntervalDays")
     private Integer intervalDays;
 
     /**
@@ -20,7 +20,7 @@ public final class RecurringModel {
      * its day count. For every other type it stays null unless setIntervalDays is called later.
      */
     public RecurringModel(MFRecurringType mFRecurringType, Integer iteration) {
-        j.f("mFRecurringType", mFRecurringType);
+        Intrinsics.checkNotNullParameter(mFRecurringType, "mFRecurringType");
         this.iteration = iteration;
         if (mFRecurringType instanceof MFRecurringType.CUSTOM) {
             this.recurringType = mFRecurringType.getType();

@@ -1,17 +1,17 @@
 package com.cybefen.sdk.entity.executepayment;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One supplier's entry in a request's Suppliers list. All three fields are boxed and accept null.
  * Nothing here checks the share values.
  */
 public class Supplier {
-    @b_2("SupplierCode")
+    @SerializedName("SupplierCode")
     private Integer supplierCode;
-    @b_2("ProposedShare")
+    @SerializedName("ProposedShare")
     private Double proposedShare;
-    @b_2("InvoiceShare")
+    @SerializedName("InvoiceShare")
     private Double invoiceShare;
 
     public Supplier(Integer supplierCode, Double proposedShare, Double invoiceShare) {

@@ -1,5 +1,6 @@
 package com.cybefen.sdk.entity.executepayment_cardinfo
 
+import com.cybefen.sdk.entity.executepayment_cardinfo.MFCardInfo.CardInfo
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,15 +1,15 @@
 package com.cybefen.sdk.entity.initiatepayment;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body holding an invoice amount and a currency code.
  */
 public class MFInitiatePaymentRequest {
 
-    @b_2("InvoiceAmount")
+    @SerializedName("InvoiceAmount")
     private Double invoiceAmount;
-    @b_2("CurrencyIso")
+    @SerializedName("CurrencyIso")
     private String currencyIso;
 
     /**

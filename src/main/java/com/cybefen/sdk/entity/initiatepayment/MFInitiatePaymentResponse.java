@@ -2,16 +2,16 @@ package com.cybefen.sdk.entity.initiatepayment;
 
 import java.util.ArrayList;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import te.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response for the init payment service.
  */
 public final class MFInitiatePaymentResponse {
 
-    @b_2("PaymentMethods")
+    @SerializedName("PaymentMethods")
     private ArrayList<PaymentMethod> paymentMethods;
 
     /**
@@ -19,7 +19,7 @@ public final class MFInitiatePaymentResponse {
      * getPaymentMethods().
      */
     public MFInitiatePaymentResponse(ArrayList<PaymentMethod> arrayList) {
-        j.f("paymentMethods", arrayList);
+        Intrinsics.checkNotNullParameter(arrayList, "paymentMethods");
         this.paymentMethods = arrayList;
     }
 
@@ -28,7 +28,7 @@ public final class MFInitiatePaymentResponse {
     }
 
     /**
-     * Unlike the constructor, this setter does not pass its argument to j.f first.
+     * Unlike the constructor, this setter does not pass its argument to checkNotNullParameter first.
      */
     public final void setPaymentMethods(ArrayList<PaymentMethod> arrayList) {
         this.paymentMethods = arrayList;

@@ -1,6 +1,6 @@
 package com.cybefen.sdk.entity.initiatepayment;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of the payment method list. Every field starts null and stays null until a setter
@@ -12,37 +12,37 @@ public class PaymentMethod {
      * Field is CurrencyIso with a capital C, separate from paymentCurrencyIso; getCurrencyIso and
      * getPaymentCurrencyIso read different fields.
      */
-    @b_2("CurrencyIso")
+    @SerializedName("CurrencyIso")
     private String CurrencyIso = null;
     /**
      * Field and key keep the Is prefix, but the accessors drop it: getDirectPayment and
      * setDirectPayment.
      */
-    @b_2("IsDirectPayment")
+    @SerializedName("IsDirectPayment")
     private Boolean IsDirectPayment = null;
-    @b_2("ImageUrl")
+    @SerializedName("ImageUrl")
     private String imageUrl = null;
-    @b_2("IsEmbeddedSupported")
+    @SerializedName("IsEmbeddedSupported")
     private Boolean isEmbeddedSupported = null;
-    @b_2("PaymentCurrencyIso")
+    @SerializedName("PaymentCurrencyIso")
     private String paymentCurrencyIso = null;
-    @b_2("PaymentMethodAr")
+    @SerializedName("PaymentMethodAr")
     private String paymentMethodAr = null;
-    @b_2("PaymentMethodCode")
+    @SerializedName("PaymentMethodCode")
     private String PaymentMethodCode = null;
-    @b_2("PaymentMethodEn")
+    @SerializedName("PaymentMethodEn")
     private String paymentMethodEn = null;
     /**
      * Boxed Integer, so an unset id unboxed to int throws NullPointerException.
      */
-    @b_2("PaymentMethodId")
+    @SerializedName("PaymentMethodId")
     private Integer paymentMethodId = null;
     /**
      * Boxed Doubles; do arithmetic only after checking both charge and total for null.
      */
-    @b_2("ServiceCharge")
+    @SerializedName("ServiceCharge")
     private Double serviceCharge = null;
-    @b_2("TotalAmount")
+    @SerializedName("TotalAmount")
     private Double totalAmount = null;
 
     public PaymentMethod() {

@@ -1,12 +1,12 @@
 package com.cybefen.sdk.entity.initiatepayment
 
 import com.cybefen.sdk.entity.base.BaseResponseModel
-import ra.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * response is nullable, so callers must handle a reply without Data.
  */
 data class SDKInitiatePaymentResponse(
-    @b_2("Data")
+    @SerializedName("Data")
     var response: MFInitiatePaymentResponse?
 ) : BaseResponseModel()

@@ -1,15 +1,15 @@
 package com.cybefen.sdk.entity.initiatesession
 
-import ra.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are non-null Strings without defaults, so each must be supplied.
  */
 data class CustomerTokens(
-    @b_2("Token")
+    @SerializedName("Token")
     var token: String,
-    @b_2("CardNumber")
+    @SerializedName("CardNumber")
     var cardNumber: String,
-    @b_2("CardBrand")
+    @SerializedName("CardBrand")
     var cardBrand: String
 )

@@ -1,13 +1,13 @@
 package com.cybefen.sdk.entity.initiatesession
 
-import ra.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so an argument-free request is valid.
  */
 data class MFInitiateSessionRequest(
-    @b_2("CustomerIdentifier")
+    @SerializedName("CustomerIdentifier")
     val customerIdentifier: String? = null,
-    @b_2("SaveToken")
+    @SerializedName("SaveToken")
     val saveToken: Boolean? = null
 )

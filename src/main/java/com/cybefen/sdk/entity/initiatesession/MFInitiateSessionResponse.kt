@@ -1,15 +1,15 @@
 package com.cybefen.sdk.entity.initiatesession
 
-import ra.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only customerTokens has a default, an empty list; sessionId and countryCode are required.
  */
 data class MFInitiateSessionResponse(
-    @b_2("SessionId")
+    @SerializedName("SessionId")
     val sessionId: String,
-    @b_2("CountryCode")
+    @SerializedName("CountryCode")
     val countryCode: String,
-    @b_2("CustomerTokens")
+    @SerializedName("CustomerTokens")
     val customerTokens: ArrayList<CustomerTokens> = arrayListOf()
 )

@@ -2,7 +2,7 @@ package com.cybefen.sdk.entity.initiatesession;
 
 import com.cybefen.sdk.entity.base.BaseResponseModel;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper whose payload sits under the Data key.
@@ -12,7 +12,7 @@ public final class SDKInitiateSessionResponse extends BaseResponseModel {
     /**
      * The key is Data, while the field and its accessors use the name response.
      */
-    @b_2("Data")
+    @SerializedName("Data")
     private MFInitiateSessionResponse response;
 
     public SDKInitiateSessionResponse(MFInitiateSessionResponse data) {

@@ -1,69 +1,69 @@
 package com.cybefen.sdk.entity.paymentstatus;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One transaction of a payment status result. Every value, including amounts, dates and codes, is
  * held as a String and starts null.
  */
 public class InvoiceTransaction {
-    @b_2("AuthorizationId")
+    @SerializedName("AuthorizationId")
     private String authorizationId = null;
     /**
      * Stored exactly as received; nothing here masks or formats it.
      */
-    @b_2("CardNumber")
+    @SerializedName("CardNumber")
     private String cardNumber = null;
-    @b_2("Currency")
+    @SerializedName("Currency")
     private String currency = null;
-    @b_2("CustomerServiceCharge")
+    @SerializedName("CustomerServiceCharge")
     private String customerServiceCharge = null;
     /**
      * Amounts are text, so compare them only after parsing: as strings "9.5" sorts after "10", as
      * numbers it is smaller.
      */
-    @b_2("DueValue")
+    @SerializedName("DueValue")
     private String dueValue = null;
     /**
      * Error and ErrorCode are separate fields; either can be null while the other is set.
      */
-    @b_2("Error")
+    @SerializedName("Error")
     private String error = null;
-    @b_2("ErrorCode")
+    @SerializedName("ErrorCode")
     private String errorCode = null;
-    @b_2("PaidCurrency")
+    @SerializedName("PaidCurrency")
     private String paidCurrency = null;
     /**
      * Paired with PaidCurrency; the value is only meaningful together with that currency code, and
      * both stay text.
      */
-    @b_2("PaidCurrencyValue")
+    @SerializedName("PaidCurrencyValue")
     private String paidCurrencyValue = null;
-    @b_2("PaymentGateway")
+    @SerializedName("PaymentGateway")
     private String paymentGateway = null;
-    @b_2("PaymentId")
+    @SerializedName("PaymentId")
     private String paymentId = null;
-    @b_2("ReferenceId")
+    @SerializedName("ReferenceId")
     private String referenceId = null;
-    @b_2("TrackId")
+    @SerializedName("TrackId")
     private String trackId = null;
     /**
      * Kept as raw text; no date format is checked or parsed here.
      */
-    @b_2("TransactionDate")
+    @SerializedName("TransactionDate")
     private String transactionDate = null;
-    @b_2("TransactionId")
+    @SerializedName("TransactionId")
     private String transactionId = null;
     /**
      * Status is a plain String with no fixed set of values enforced in this class.
      */
-    @b_2("TransactionStatus")
+    @SerializedName("TransactionStatus")
     private String transactionStatus = null;
     /**
      * Key and accessors all use the spelling TransationValue; keep them matching if any is
      * renamed.
      */
-    @b_2("TransationValue")
+    @SerializedName("TransationValue")
     private String transationValue = null;
 
     public  InvoiceTransaction(){

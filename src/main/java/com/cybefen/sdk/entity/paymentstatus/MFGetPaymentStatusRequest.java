@@ -1,11 +1,11 @@
 package com.cybefen.sdk.entity.paymentstatus;
 
-import te.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MFGetPaymentStatusRequest {
 
     /**
-     * Both start empty via the no-arg constructor and the setters pass values through j.f, so they
+     * Both start empty via the no-arg constructor and the setters pass values through checkNotNullParameter, so they
      * hold strings rather than null on the paths shown.
      */
     private String Key;
@@ -24,8 +24,8 @@ public final class MFGetPaymentStatusRequest {
         // Sets both fields to empty first, so a path that returns before assigning still leaves
         // them non-null.
         this();
-        j.f("invoiceId", invoiceId);
-        j.f("paymentId", paymentId);
+        Intrinsics.checkNotNullParameter(invoiceId, "invoiceId");
+        Intrinsics.checkNotNullParameter(paymentId, "paymentId");
         String str;
         if (invoiceId.length() == 0) {
             Key = paymentId;
@@ -49,12 +49,12 @@ public final class MFGetPaymentStatusRequest {
     }
 
     public final void setKey(String str) {
-        j.f("<set-?>", str);
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         Key = str;
     }
 
     public final void setKeyType(String str) {
-        j.f("<set-?>", str);
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         KeyType = str;
     }
 }

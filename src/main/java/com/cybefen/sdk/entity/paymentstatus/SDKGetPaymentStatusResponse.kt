@@ -1,12 +1,12 @@
 package com.cybefen.sdk.entity.paymentstatus
 
 import com.cybefen.sdk.entity.base.BaseResponseModel
-import ra.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * response is nullable; check it before reading payment status details.
  */
 data class SDKGetPaymentStatusResponse(
-    @b_2("Data")
+    @SerializedName("Data")
     var response: MFGetPaymentStatusResponse?
 ) : BaseResponseModel()

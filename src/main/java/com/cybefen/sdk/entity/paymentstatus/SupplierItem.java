@@ -1,6 +1,6 @@
 package com.cybefen.sdk.entity.paymentstatus;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Supplier share entry. Shares are Doubles and the code an Integer, all null until set, so
@@ -8,15 +8,15 @@ import ra.b_2;
  */
 public class SupplierItem {
 
-    @b_2("DepositShare")
+    @SerializedName("DepositShare")
     private Double depositShare = null;
-    @b_2("InvoiceShare")
+    @SerializedName("InvoiceShare")
     private Double invoiceShare = null;
-    @b_2("ProposedShare")
+    @SerializedName("ProposedShare")
     private Double proposedShare = null;
-    @b_2("SupplierCode")
+    @SerializedName("SupplierCode")
     private Integer supplierCode = null;
-    @b_2("SupplierName")
+    @SerializedName("SupplierName")
     private String supplierName = null;
 
     public  SupplierItem(){

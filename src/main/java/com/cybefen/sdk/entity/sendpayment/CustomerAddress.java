@@ -1,21 +1,21 @@
 package com.cybefen.sdk.entity.sendpayment;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Address parts are plain Strings, all null until set. With no constructor declared, Java supplies
  * the no-argument one.
  */
 public class CustomerAddress {
-    @b_2("Address")
+    @SerializedName("Address")
     private String address = null;
-    @b_2("AddressInstructions")
+    @SerializedName("AddressInstructions")
     private String addressInstructions = null;
-    @b_2("Block")
+    @SerializedName("Block")
     private String block = null;
-    @b_2("HouseBuildingNo")
+    @SerializedName("HouseBuildingNo")
     private String houseBuildingNo = null;
-    @b_2("Street")
+    @SerializedName("Street")
     private String street = null;
 
     public String getAddress() {

@@ -1,11 +1,12 @@
 package com.cybefen.sdk.entity.sendpayment;
 
 import com.cybefen.sdk.entity.executepayment.Supplier;
+import com.cybefen.sdk.entity.executepayment.InvoiceItem;
 import com.cybefen.sdk.utils.Const;
 
 import java.util.List;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request for the Send Payment API
@@ -17,62 +18,62 @@ public class MFSendPaymentRequest {
      * suppliers list is the non-deprecated path.
      */
     @Deprecated
-    @b_2("SupplierCode")
+    @SerializedName("SupplierCode")
     private Integer supplierCode = null;
     @Deprecated
-    @b_2("SupplierValue")
+    @SerializedName("SupplierValue")
     private Double supplierValue = null;
     /**
      * Read from Const.INSTANCE when each request is built; final with no setter, so every request
      * carries these two URLs.
      */
-    @b_2("CallBackUrl")
+    @SerializedName("CallBackUrl")
     private final String callBackUrl = Const.INSTANCE.getCALL_BACK_URL();
-    @b_2("ErrorUrl")
+    @SerializedName("ErrorUrl")
     private final String errorUrl = Const.INSTANCE.getERROR_URL();
     /**
      * Null unless set by the full constructor or the setter; the short constructor leaves both
      * lists null.
      */
-    @b_2("InvoiceItems")
+    @SerializedName("InvoiceItems")
     private List<InvoiceItem> invoiceItems = null;
-    @b_2("Suppliers")
+    @SerializedName("Suppliers")
     private List<Supplier> suppliers = null;
 
 
     /**
      * No initializer; both constructors assign these three fields.
      */
-    @b_2("CustomerName")
+    @SerializedName("CustomerName")
     private String customerName;
-    @b_2("NotificationOption")
+    @SerializedName("NotificationOption")
     private String notificationOption;
     /**
      * Boxed Double, so a null passed in is kept as null.
      */
-    @b_2("InvoiceValue")
+    @SerializedName("InvoiceValue")
     private Double invoiceValue;
 
 
-    @b_2("MobileCountryCode")
+    @SerializedName("MobileCountryCode")
     private String mobileCountryCode = null;
-    @b_2("CustomerMobile")
+    @SerializedName("CustomerMobile")
     private String customerMobile = null;
-    @b_2("CustomerEmail")
+    @SerializedName("CustomerEmail")
     private String customerEmail = null;
-    @b_2("DisplayCurrencyIso")
+    @SerializedName("DisplayCurrencyIso")
     private String displayCurrencyIso = null;
-    @b_2("Language")
+    @SerializedName("Language")
     private String language = null;
-    @b_2("CustomerReference")
+    @SerializedName("CustomerReference")
     private String customerReference = null;
-    @b_2("CustomerCivilId")
+    @SerializedName("CustomerCivilId")
     private String customerCivilId = null;
-    @b_2("UserDefinedField")
+    @SerializedName("UserDefinedField")
     private String userDefinedField = null;
-    @b_2("CustomerAddress")
+    @SerializedName("CustomerAddress")
     private CustomerAddress customerAddress = null;
-    @b_2("ExpiryDate")
+    @SerializedName("ExpiryDate")
     private String expiryDate = null;
 
     /**

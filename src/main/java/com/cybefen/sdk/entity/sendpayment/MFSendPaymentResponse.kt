@@ -1,17 +1,17 @@
 package com.cybefen.sdk.entity.sendpayment
 
-import ra.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, allowing no-argument construction.
  */
 data class MFSendPaymentResponse(
-    @b_2("InvoiceId")
+    @SerializedName("InvoiceId")
     var invoiceId: Int? = null,
-    @b_2("InvoiceURL")
+    @SerializedName("InvoiceURL")
     var invoiceURL: String? = null,
-    @b_2("CustomerReference")
+    @SerializedName("CustomerReference")
     var customerReference: String? = null,
-    @b_2("UserDefinedField")
+    @SerializedName("UserDefinedField")
     var userDefinedField: String? = null
 )

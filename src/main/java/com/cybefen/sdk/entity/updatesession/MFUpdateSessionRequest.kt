@@ -1,17 +1,17 @@
 package com.cybefen.sdk.entity.updatesession
 
-import ra.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only securityCode may be omitted; it defaults to null.
  */
 internal data class MFUpdateSessionRequest(
-    @b_2("SessionId")
+    @SerializedName("SessionId")
     var sessionId: String,
-    @b_2("Token")
+    @SerializedName("Token")
     var token: String,
-    @b_2("TokenType")
+    @SerializedName("TokenType")
     val tokenType: String,
-    @b_2("SecurityCode")
+    @SerializedName("SecurityCode")
     val securityCode: String? = null,
 )

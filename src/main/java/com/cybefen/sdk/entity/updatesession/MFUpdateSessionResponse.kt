@@ -1,14 +1,14 @@
 package com.cybefen.sdk.entity.updatesession
 
-import ra.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both properties are var, so they can be reassigned after construction.
  */
 internal data class MFUpdateSessionResponse(
-    @b_2("SessionId")
+    @SerializedName("SessionId")
     var sessionId: String,
 
-    @b_2("CountryCode")
+    @SerializedName("CountryCode")
     var countryCode: String
 )

@@ -2,7 +2,7 @@ package com.cybefen.sdk.entity.updatesession;
 
 import com.cybefen.sdk.entity.base.BaseResponseModel;
 
-import ra.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class SDKUpdateSessionResponse extends BaseResponseModel {
 

@@ -10,12 +10,12 @@ import com.cybefen.sdk.enums.ErrorsEnum;
 import com.cybefen.sdk.views.MFResult;
 import com.cybefen.sdk.views.MFSDKMain;
 
-import he.Unit;
+import kotlin.Unit;
 
-import se.Function1;
-import se.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import te.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridge exposed to the card view page; the annotated methods are called from its script.
@@ -56,18 +56,18 @@ public final class JavascriptInterface {
      */
     @android.webkit.JavascriptInterface
     public final void returnValidateFailed(String error) {
-        Intrinsics.checkNotNullParameter("error", error);
+        Intrinsics.checkNotNullParameter(error, "error");
         // The page calls this only after validate() was triggered, so onSessionValidated must
         // still be set; deleteSessionData clears it.
         Function1<? super MFResult<String>, Unit> validatedCallback = onSessionValidated;
         Intrinsics.checkNotNull(validatedCallback);
-        validatedCallback.invoke(new MFResult.Fail(new MFError(ErrorsEnum.EMBEDDED_PAYMENT_ERROR.getStatusCode(), error)));
+        validatedCallback.invoke(new MFResult.Fail<>(new MFError(ErrorsEnum.EMBEDDED_PAYMENT_ERROR.getStatusCode(), error)));
     }
 
     @android.webkit.JavascriptInterface
     public final void callValidate(String cardBrand, String sessionId) {
-        Intrinsics.checkNotNullParameter("cardBrand", cardBrand);
-        Intrinsics.checkNotNullParameter("sessionId", sessionId);
+        Intrinsics.checkNotNullParameter(cardBrand, "cardBrand");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         // The response is stored before the callback runs, so the callback can read the session id
         // through getSubmitCardViewResponse; only the brand is passed on.
         submitCardViewResponse = new MFSubmitCardViewResponse(cardBrand, sessionId);
@@ -120,7 +120,7 @@ public final class JavascriptInterface {
     }
 
     public final void setCallBack(Function2<? super String, ? super MFResult<MFGetPaymentStatusResponse>, Unit> callBack) {
-        Intrinsics.checkNotNullParameter("<set-?>", callBack);
+        Intrinsics.checkNotNullParameter(callBack, "<set-?>");
         this.callBack = callBack;
     }
 
@@ -133,7 +133,7 @@ public final class JavascriptInterface {
     }
 
     public final void setApiLang( String apiLang) {
-        Intrinsics.checkNotNullParameter("<set-?>", apiLang);
+        Intrinsics.checkNotNullParameter(apiLang, "<set-?>");
         this.apiLang = apiLang;
     }
 
@@ -146,7 +146,7 @@ public final class JavascriptInterface {
     }
 
     public final void setRequest(MFExecutePaymentRequest request) {
-        Intrinsics.checkNotNullParameter("<set-?>", request);
+        Intrinsics.checkNotNullParameter(request, "<set-?>");
         this.request = request;
     }
 
@@ -159,12 +159,12 @@ public final class JavascriptInterface {
     }
 
     public final void setActivity(Activity activity) {
-        Intrinsics.checkNotNullParameter("<set-?>", activity);
+        Intrinsics.checkNotNullParameter(activity, "<set-?>");
         this.activity = activity;
     }
 
     public JavascriptInterface( android.content.Context context) {
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -175,7 +175,7 @@ public final class JavascriptInterface {
 
     @android.webkit.JavascriptInterface
     public final void returnPaymentFailed(String error) {
-        Intrinsics.checkNotNullParameter("error", error);
+        Intrinsics.checkNotNullParameter(error, "error");
         // Payment failures from the page go to the same callback as execution results, with an
         // empty first argument.
         getCallBack().invoke("", (new MFResult.Fail(new MFError(ErrorsEnum.EMBEDDED_PAYMENT_ERROR.getStatusCode(), error))));
@@ -183,7 +183,7 @@ public final class JavascriptInterface {
 
     @android.webkit.JavascriptInterface
     public final void callExecutePayment(String sessionId) {
-        Intrinsics.checkNotNullParameter("sessionId", sessionId);
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         // The session id from the page is written into the shared request before execution, so the
         // request object is changed for any later use.
         getRequest().setSessionId(sessionId);
@@ -203,7 +203,7 @@ public final class JavascriptInterface {
 
     @android.webkit.JavascriptInterface
     public final void onCardBinChanged(String bin) {
-        Intrinsics.checkNotNullParameter("bin", bin);
+        Intrinsics.checkNotNullParameter(bin, "bin");
         Function1<? super String, Unit> binCallback = onCardBinChanged;
         if (binCallback != null) {
             binCallback.invoke(bin);

@@ -268,7 +268,7 @@ class MFPaymentCardView @JvmOverloads constructor(
         return false
     }
 
-    override fun onFling(p0: MotionEvent, p1: MotionEvent, p2: Float, p3: Float): Boolean {
+    override fun onFling(p0: MotionEvent?, p1: MotionEvent, p2: Float, p3: Float): Boolean {
         doubleTab = false
         return false
     }
@@ -285,7 +285,7 @@ class MFPaymentCardView @JvmOverloads constructor(
         super.onMeasure(p0, p1)
     }
 
-    override fun onScroll(p0: MotionEvent, p1: MotionEvent, p2: Float, p3: Float): Boolean {
+    override fun onScroll(p0: MotionEvent?, p1: MotionEvent, p2: Float, p3: Float): Boolean {
         doubleTab = false
         return false
     }

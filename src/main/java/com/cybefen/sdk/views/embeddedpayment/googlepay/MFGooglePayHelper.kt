@@ -11,6 +11,7 @@ import com.google.android.gms.wallet.PaymentData
 import com.google.android.gms.wallet.PaymentDataRequest
 import com.google.android.gms.wallet.PaymentsClient
 import com.google.android.gms.wallet.Wallet
+import com.google.android.gms.wallet.Wallet.WalletOptions
 import com.google.android.gms.wallet.WalletConstants
 import com.google.android.gms.wallet.button.ButtonOptions
 import com.google.android.gms.wallet.button.PayButton
@@ -44,7 +45,7 @@ internal class MFGooglePayHelper(
         // Testing mode selects the Google Pay test environment; otherwise production is used.
         paymentsClient = run {
             var walletOptions: Int
-            if (ConfigManager.isTestingMode()) {
+            if (ConfigManager.INSTANCE.isTestingMode()) {
                 walletOptions = WalletConstants.ENVIRONMENT_TEST
             } else
                 walletOptions = WalletConstants.ENVIRONMENT_PRODUCTION
@@ -157,7 +158,7 @@ internal class MFGooglePayHelper(
         // The invoice value comes from the Google Pay transaction total, so the charged amount
         // matches the sheet the user approved.
         val request = MFExecutePaymentRequest(
-            invoiceValue = googlePayRequest.transactionInfo.totalPrice.toDouble()
+            googlePayRequest.transactionInfo.totalPrice.toDouble()
         ).apply { this.sessionId = sessionId }
 
         MFSDKMain.callExecutePayment(

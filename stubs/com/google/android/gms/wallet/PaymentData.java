@@ -1,0 +1,26 @@
+// Stand-in for Google Pay's PaymentData (play-services-wallet, served by no registry here).
+package com.google.android.gms.wallet;
+
+import android.content.Intent;
+
+public final class PaymentData {
+    static final String EXTRA = "com.google.android.gms.wallet.PaymentData";
+    private final String json;
+
+    private PaymentData(String json) {
+        this.json = json;
+    }
+
+    public static PaymentData fromJson(String json) {
+        return new PaymentData(json);
+    }
+
+    public static PaymentData getFromIntent(Intent intent) {
+        String json = intent.getStringExtra(EXTRA);
+        return json == null ? null : new PaymentData(json);
+    }
+
+    public String toJson() {
+        return json;
+    }
+}
