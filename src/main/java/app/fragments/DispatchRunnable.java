@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
 
-import api.ApiVoidWrapper;
+import wrappers.ApiVoidWrapper;
 import batching.Batcher;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import completion.TaskResult;

@@ -1,0 +1,26 @@
+package maps;
+
+import java.util.List;
+
+/** The Maps channels that this class serves, by number: 0 setStyle, 1 updatePolylines. */
+public final class PolylineReply extends MapsReply {
+
+    public PolylineReply(MapsMessages.MapsResultHandler handler, int number) {
+        super(handler, number);
+    }
+
+    @Override
+    protected void call(List<Object> args, MapsMessages.Result<Object> result) {
+        switch (number) {
+            case 0:
+                result.success(handler.setStyle(arg(args, 0)));
+                return;
+            case 1:
+                handler.updatePolylines(arg(args, 0), arg(args, 1), arg(args, 2));
+                result.success(null);
+                return;
+            default:
+                throw new IllegalArgumentException("No Maps call " + number + " for " + getClass().getSimpleName());
+        }
+    }
+}

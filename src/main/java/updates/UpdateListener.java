@@ -1,0 +1,5 @@
+package updates;
+
+public interface UpdateListener {
+    void onUpdate(Update update);
+}

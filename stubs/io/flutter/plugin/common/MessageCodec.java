@@ -1,0 +1,11 @@
+// Stand-in for Flutter's MessageCodec (the engine's embedding, served by no registry here).
+package io.flutter.plugin.common;
+
+import java.nio.ByteBuffer;
+
+public interface MessageCodec<T> {
+
+    ByteBuffer encodeMessage(T message);
+
+    T decodeMessage(ByteBuffer message);
+}
