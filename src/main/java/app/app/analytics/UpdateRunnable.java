@@ -1,0 +1,10 @@
+package app.analytics;
+
+/** The update step of a HandlerHolder. */
+public final class UpdateRunnable {
+    public final HandlerHolder holder;
+
+    public UpdateRunnable(HandlerHolder holder) {
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,5 @@
+package tasks;
+
+public interface ResultCallback<T> {
+    void onResult(T result);
+}

@@ -1,0 +1,5 @@
+package tasks;
+
+public interface TaskFunction<T, R> {
+    R apply(Task<T> task) throws Exception;
+}
