@@ -3,8 +3,10 @@ package app.adapter;
 import a6.u0_2;
 
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import java.nio.charset.Charset;
+import java.io.IOException;
+import java.io.Reader;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -14,7 +16,16 @@ import java.util.concurrent.FutureTask;
 
 import app.analytics.t1_2;
 
-public final class RequestBridge implements h5.o_2, c6.l0_2, jg.j {
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+
+public final class RequestBridge implements h5.o_2, c6.l0_2, Converter {
   public Object context;
   public Object delegate;
 
@@ -29,8 +40,8 @@ public final class RequestBridge implements h5.o_2, c6.l0_2, jg.j {
   }
 
   public RequestBridge(t1_2 owner, String name) {
-    this.context = name;
-    this.delegate = owner;
+    this.context = owner;
+    this.delegate = name;
   }
 
   /**
@@ -156,37 +167,20 @@ public final class RequestBridge implements h5.o_2, c6.l0_2, jg.j {
   }
 
   @Override
-  public Object b(final Object value) {
-    rf.f0 body = (rf.f0) value;
-    qa.i_2 gson = (qa.i_2) this.context;
-    rf.f0.a_2 reader = body.p;
-    // The reader is stored on the body, so later calls reuse it instead of wrapping the source
-    // again.
-    if (reader == null) {
-      cg.g_2 source = body.f();
-      rf.u_2 contentType = body.e();
-      Charset charset = sf.c_2.i;
-      if (contentType != null) {
-        try {
-          String charsetName = contentType.c;
-          if (charsetName != null) {
-            charset = Charset.forName(charsetName);
-          }
-        } catch (IllegalArgumentException e) {
-          // Unknown charset: keep the default.
-        }
-      }
-      reader = new rf.f0.a_2(source, charset);
-      body.p = reader;
-    }
-    ya.a_2 jsonReader = new ya.a_2(reader);
-    jsonReader.q = gson.j_2;
+  public Object convert(final Object value) throws IOException {
+    ResponseBody body = (ResponseBody) value;
+    Gson gson = (Gson) this.context;
+    // charStream() keeps its reader on the body and reads it in the body's charset, UTF-8 when
+    // the content type names none or an unknown one.
+    Reader reader = body.charStream();
+    // The reader takes the Gson's settings.
+    JsonReader jsonReader = gson.newJsonReader(reader);
     Object result;
     try {
-      result = ((qa.a0_2) this.delegate).a(jsonReader);
+      result = ((TypeAdapter) this.delegate).read(jsonReader);
       // Any content after the parsed value is rejected, not ignored.
-      if (jsonReader.T() != 10) {
-        throw new qa.o_2("JSON document was not fully consumed.");
+      if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+        throw new JsonIOException("JSON document was not fully consumed.");
       }
     } finally {
       // The body is closed whether parsing succeeds or throws.
@@ -197,7 +191,7 @@ public final class RequestBridge implements h5.o_2, c6.l0_2, jg.j {
 
   @Override
   public void c(final g5.a_2.e_2 client, Object result) {
-    p6.j completion = (p6.j) result;
+    TaskCompletionSource completion = (TaskCompletionSource) result;
     a6.v locationClient = (a6.v) client;
     g5.a_2 api = a6.f_2.k;
     a6.e_2 holderRef = (a6.e_2) this.context;
