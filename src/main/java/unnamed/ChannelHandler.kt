@@ -23,7 +23,8 @@ import j6.t_2
 import java.io.File
 import java.io.IOException
 import java.util.Objects
-import p6.i_2
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
 import xb.l_2
 import yd.x_2
 
@@ -34,7 +35,7 @@ import yd.x_2
 class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
     nd.b_2.c_2,
     r_2.c_2,
-    p6.a_2,
+    Continuation<Any?, Any?>,
     zd.h_2.e_2,
     nd.b_2.d_2 {
 
@@ -49,10 +50,10 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
     }
 
     /** Extracts the registration token from the RPC response bundle. */
-    override fun f(task: i_2): Any? {
+    override fun then(task: Task<Any?>): Any? {
         // A null bundle from the task is reported as SERVICE_NOT_AVAILABLE, the same as a response
         // that has no token and no error.
-        val bundle = task.j(IOException::class.java) as Bundle?
+        val bundle = task.getResult(IOException::class.java) as Bundle?
         if (bundle == null) {
             throw IOException("SERVICE_NOT_AVAILABLE")
         }

@@ -1,0 +1,6 @@
+// Stand-in for a renamed internal of a plugin that ChannelHandler serves: callbacks that take one value, keeping what they were given.
+package h3;
+
+public interface s_2 {
+    void a(Object value);
+}
