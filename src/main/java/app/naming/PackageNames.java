@@ -26,7 +26,7 @@ public final class PackageNames {
         if (maxLetters < 0) {
             int max = -maxLetters;
             StringBuilder sb = new StringBuilder();
-            for (int i = packageName.length() - 1; i > 0; i = i - 1) {
+            for (int i = packageName.length() - 1; i >= 0; i = i - 1) {
                 int nextDot = packageName.lastIndexOf('.', i);
                 String part;
                 if (nextDot == -1) {

@@ -9,6 +9,7 @@ import android.nfc.NfcAdapter
 import android.nfc.Tag
 import android.os.Bundle
 import android.util.Base64
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import com.cybefen.sdk.SdkTestSupport.await
@@ -17,12 +18,14 @@ import com.cybefen.sdk.SdkTestSupport.idleUntil
 import com.cybefen.sdk.SdkTestSupport.paymentPage
 import com.cybefen.sdk.SdkTestSupport.startSdk
 import com.cybefen.sdk.SdkTestSupport.tap
+import com.cybefen.sdk.entity.MFBoxShadow
 import com.cybefen.sdk.entity.executepayment.MFExecutePaymentRequest
 import com.cybefen.sdk.entity.googlepay.GooglePayRequest
 import com.cybefen.sdk.entity.initiatesession.MFInitiateSessionRequest
 import com.cybefen.sdk.entity.initiatesession.MFInitiateSessionResponse
 import com.cybefen.sdk.entity.paymentstatus.MFGetPaymentStatusResponse
 import com.cybefen.sdk.enums.ErrorsEnum
+import com.cybefen.sdk.enums.MFFontFamily
 import com.cybefen.sdk.views.MFResult
 import com.cybefen.sdk.views.MFSDK
 import com.cybefen.sdk.views.embeddedpayment.JavascriptInterface
@@ -32,6 +35,7 @@ import com.google.android.gms.wallet.PaymentsClient
 import com.google.android.gms.wallet.button.PayButton
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -39,6 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class CardViewTest {
@@ -81,6 +86,7 @@ class CardViewTest {
     @Test
     fun theLoadedPageValidatesAndReturnsTheCardBrand() {
         val (view, webView) = loadedCardView()
+        assertEquals(1, view.childCount)
         val page = String(Base64.decode(shadowOf(webView).lastLoadData.data, Base64.DEFAULT))
         assertTrue(page.contains("sessionId: \"${session.sessionId}\""))
         assertTrue(page.contains("countryCode: \"KWT\""))
@@ -90,6 +96,23 @@ class CardViewTest {
             bridge(webView).callValidate("Visa", session.sessionId)
         }
         assertEquals(MFResult.Success("Visa"), result)
+    }
+
+    @Test
+    fun theCardStyleIsWrittenAsCss() {
+        val view = MFPaymentCardView(activity)
+        assertFalse(view.onTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 1f, 1f, 0)))
+        view.cardStyle.input.color = 0x80FF0000.toInt()
+        view.cardStyle.input.boxShadow = MFBoxShadow(color = 0x000000FF)
+        // Kotlin reads MFFontFamily.Companion as the nested class, so the Java field is taken here.
+        val fonts = MFFontFamily::class.java.getField("Companion").get(null) as MFFontFamily.Companion
+        view.cardStyle.input.fontFamily = fonts.getValue("CourierNew")
+        view.load(session)
+        val webView = view.findViewById<WebView>(R.id.webViewCardView)!!
+        val page = String(Base64.decode(shadowOf(webView).lastLoadData.data, Base64.DEFAULT))
+        assertTrue(page.contains("color: \"#ff000080\""))
+        assertTrue(page.contains("boxShadow: \"0px 0px 0px 0px #0000ff00\""))
+        assertTrue(page.contains("fontFamily: \"Courier New\""))
     }
 
     @Test
@@ -123,11 +146,12 @@ class CardViewTest {
         val emv = byteArrayOf(0x5A, 8, 0x45, 0x08, 0x75, 0x00, 0x15, 0x74, 0x10, 0x19, 0x5F, 0x24, 3, 0x27, 0x08, 0x31)
         val record = NdefRecord.createMime("application/emv", emv)
         val tag = Tag.createMockTag(byteArrayOf(1, 2, 3, 4), intArrayOf(3), arrayOf(Bundle()), 0L)
-        val intent = Intent(NfcAdapter.ACTION_TAG_DISCOVERED)
+        val discovered = Intent(NfcAdapter.ACTION_TAG_DISCOVERED)
             .putExtra(NfcAdapter.EXTRA_TAG, tag)
             .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, arrayOf(NdefMessage(record)))
-        view.readCard(intent)
-        idleUntil { shadowOf(webView).lastLoadedUrl == "javascript:fill(4508750015741019, 08, 27)" }
+        shadowOf(NfcAdapter.getDefaultAdapter(activity)).intent.send(activity, 0, discovered)
+        view.readCard(shadowOf(activity).nextStartedActivity)
+        idleUntil { shadowOf(webView).lastLoadedUrl == "javascript:fill('4508750015741019', '08', '27')" }
         assertEquals(View.GONE, view.findViewById<View>(R.id.icNFCScanningProgress)!!.visibility)
     }
 
@@ -169,6 +193,7 @@ class CardViewTest {
             tap(paymentPage().second, "pay")
         }
         val status = (result as MFResult.Success).response
+        assertTrue(ShadowLog.getLogsForTag("MFGooglePayHelper").none { it.msg.contains("gp-token") })
         assertEquals("Paid", status.invoiceStatus)
         assertEquals(9.5, status.invoiceValue, 0.0)
     }

@@ -31,10 +31,7 @@ public class PaymentsClient {
     }
 
     public Task<Boolean> isReadyToPay(IsReadyToPayRequest request) {
-        if (!readyToPay) {
-            return Tasks.forException(new IllegalStateException("Google Pay is not available"));
-        }
-        return Tasks.forResult(true);
+        return Tasks.forResult(readyToPay);
     }
 
     public Task<PaymentData> loadPaymentData(PaymentDataRequest request) {

@@ -1,6 +1,7 @@
 package com.cybefen.sdk.entity
 
 import android.graphics.Color
+import java.util.Locale
 
 import com.google.gson.annotations.SerializedName
 
@@ -26,11 +27,11 @@ data class MFBoxShadow(
     var color: Int = Color.WHITE
 ) {
     /**
-     * Writes the ARGB int as lowercase hex with alpha first and no zero padding; Color.WHITE gives
+     * Writes the ARGB int as lowercase CSS hex with alpha last (#rrggbbaa); Color.WHITE gives
      * #ffffffff.
      */
     private fun getColor(intColor: Int): String {
-        val hexColor = Integer.toHexString(intColor)
+        val hexColor = String.format(Locale.ROOT, "%06x%02x", intColor and 0xFFFFFF, intColor ushr 24)
         return "#" + hexColor.trim()
     }
 

@@ -60,6 +60,8 @@ public enum MFFontFamily {
                     return Monaco;
                 case "Georgia":
                     return Georgia;
+                case "CourierNew":
+                    return CourierNew;
                 case "Garamond":
                     return Garamond;
                 case "SansSerif":

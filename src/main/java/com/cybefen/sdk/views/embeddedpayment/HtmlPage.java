@@ -112,20 +112,20 @@ public final class HtmlPage {
                 "                    borderRadius: \"" + config.getCardViewStyle().getInput().getBorderRadius() + "px\",\n" +
                 "                    boxShadow: \"" + config.getCardViewStyle().getInput().getBoxShadow() + "\",\n" +
                 "                    placeHolder: {\n" +
-                "                        holderName: \"" + config.getCardViewStyle().getInput().getPlaceHolder().getHolderName() + "\",\n" +
-                "                        cardNumber: \"" + config.getCardViewStyle().getInput().getPlaceHolder().getCardNumber() + "\",\n" +
-                "                        expiryDate: \"" + config.getCardViewStyle().getInput().getPlaceHolder().getExpiryDate() + "\",\n" +
-                "                        securityCode: \"" + config.getCardViewStyle().getInput().getPlaceHolder().getSecurityCode() + "\",\n" +
+                "                        holderName: \"" + jsText(config.getCardViewStyle().getInput().getPlaceHolder().getHolderName()) + "\",\n" +
+                "                        cardNumber: \"" + jsText(config.getCardViewStyle().getInput().getPlaceHolder().getCardNumber()) + "\",\n" +
+                "                        expiryDate: \"" + jsText(config.getCardViewStyle().getInput().getPlaceHolder().getExpiryDate()) + "\",\n" +
+                "                        securityCode: \"" + jsText(config.getCardViewStyle().getInput().getPlaceHolder().getSecurityCode()) + "\",\n" +
                 "                    }\n" +
                 "                },\n" +
                 "                text: {\n" +
-                "                    saveCard: \"" + config.getCardViewStyle().getText().getSaveCardText() + "\",\n" +
-                "                    addCard: \"" + config.getCardViewStyle().getText().getAddCardText() + "\",\n" +
+                "                    saveCard: \"" + jsText(config.getCardViewStyle().getText().getSaveCardText()) + "\",\n" +
+                "                    addCard: \"" + jsText(config.getCardViewStyle().getText().getAddCardText()) + "\",\n" +
                 "                    deleteAlert: {\n" +
-                "                    	title: \"" + config.getCardViewStyle().getText().getDeleteAlertText().getTitle() + "\",\n" +
-                "                    	message: \"" + config.getCardViewStyle().getText().getDeleteAlertText().getMessage() + "\",\n" +
-                "                    	confirm: \"" + config.getCardViewStyle().getText().getDeleteAlertText().getConfirm() + "\",\n" +
-                "                    	cancel: \"" + config.getCardViewStyle().getText().getDeleteAlertText().getCancel() + "\",\n" +
+                "                    	title: \"" + jsText(config.getCardViewStyle().getText().getDeleteAlertText().getTitle()) + "\",\n" +
+                "                    	message: \"" + jsText(config.getCardViewStyle().getText().getDeleteAlertText().getMessage()) + "\",\n" +
+                "                    	confirm: \"" + jsText(config.getCardViewStyle().getText().getDeleteAlertText().getConfirm()) + "\",\n" +
+                "                    	cancel: \"" + jsText(config.getCardViewStyle().getText().getDeleteAlertText().getCancel()) + "\",\n" +
                 "                    }\n" +
                 "                },\n" +
                 "\n" +
@@ -136,10 +136,10 @@ public final class HtmlPage {
                 "                    fontFamily: \"" + config.getCardViewStyle().getLabel().getFontFamily().getValue() + "\",\n" +
                 "                    fontWeight: \"" + config.getCardViewStyle().getLabel().getFontWeight().getValue() + "\",\n" +
                 "                    text: {\n" +
-                "                        holderName: \"" + config.getCardViewStyle().getLabel().getText().getHolderName() + "\",\n" +
-                "                        cardNumber: \"" + config.getCardViewStyle().getLabel().getText().getCardNumber() + "\",\n" +
-                "                        expiryDate: \"" + config.getCardViewStyle().getLabel().getText().getExpiryDate() + "\",\n" +
-                "                        securityCode: \"" + config.getCardViewStyle().getLabel().getText().getSecurityCode() + "\",\n" +
+                "                        holderName: \"" + jsText(config.getCardViewStyle().getLabel().getText().getHolderName()) + "\",\n" +
+                "                        cardNumber: \"" + jsText(config.getCardViewStyle().getLabel().getText().getCardNumber()) + "\",\n" +
+                "                        expiryDate: \"" + jsText(config.getCardViewStyle().getLabel().getText().getExpiryDate()) + "\",\n" +
+                "                        securityCode: \"" + jsText(config.getCardViewStyle().getLabel().getText().getSecurityCode()) + "\",\n" +
                 "                    },\n" +
                 "                },\n" +
                 "\n" +
@@ -208,12 +208,20 @@ public final class HtmlPage {
     }
 
     /**
-     * Writes the full 32-bit int as lower-case hex with no padding. For example, opaque red
-     * 0xFFFF0000 gives "#ffff0000".
+     * Writes the ARGB int as lower-case CSS hex with alpha last (#rrggbbaa). For example, opaque
+     * red 0xFFFF0000 gives "#ff0000ff".
      */
     private String getColor(int color) {
-        String hexValue = Integer.toHexString(color);
+        String hexValue = String.format(Locale.ROOT, "%06x%02x", color & 0xFFFFFF, color >>> 24);
         return "#" + hexValue.trim();
+    }
+
+    /**
+     * Escapes text for a double-quoted string in the inline script.
+     */
+    private String jsText(String text) {
+        return String.valueOf(text).replace("\\", "\\\\").replace("\"", "\\\"")
+                .replace("\n", "\\n").replace("\r", "\\r").replace("</", "<\\/");
     }
 
     /**

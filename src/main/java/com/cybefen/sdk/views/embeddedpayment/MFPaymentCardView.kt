@@ -10,6 +10,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.nfc.NfcAdapter
 import android.nfc.tech.NfcF
+import android.os.Build
 import android.util.AttributeSet
 import android.util.Base64
 import android.view.GestureDetector
@@ -23,7 +24,6 @@ import cardnfc.CardNfcAsyncTask
 
 import cardnfcutils.CardNfcUtils
 
-import com.cybefen.sdk.R
 import com.cybefen.sdk.databinding.ViewPaymentCardBinding
 import com.cybefen.sdk.entity.MFCardViewStyle
 import com.cybefen.sdk.entity.MFError
@@ -59,13 +59,6 @@ class MFPaymentCardView @JvmOverloads constructor(
     var showNFCReadCardIcon = false
     var cardStyle = MFCardViewStyle()
 
-    init {
-        val inflater =
-            context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
-                    as LayoutInflater
-        inflater.inflate(R.layout.view_payment_card, this, true)
-    }
-
     override fun cardIsReadyToRead() {
         val cardData = mCardNfcAsyncTask?.cardData
         val expiry = mCardNfcAsyncTask?.expiry
@@ -81,12 +74,12 @@ class MFPaymentCardView @JvmOverloads constructor(
                 yy = expSplitList[1]
             }
         }
-        // cardData, mm and yy are spliced unquoted into the script source, so the call is made
-        // only when each value is null or all ASCII digits.
+        // cardData, mm and yy are spliced into quoted script strings, so the call is made only
+        // when each value is null or all ASCII digits.
         if (!isDigitsOrNull(cardData?.toString()) || !isDigitsOrNull(mm) || !isDigitsOrNull(yy)) {
             return
         }
-        binding.webViewCardView.loadUrl("javascript:fill($cardData, $mm, $yy)")
+        binding.webViewCardView.loadUrl("javascript:fill('$cardData', '$mm', '$yy')")
     }
 
     private fun isDigitsOrNull(value: String?): Boolean =
@@ -215,9 +208,10 @@ class MFPaymentCardView @JvmOverloads constructor(
                 activity, activity.javaClass
             ).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
 
-            // Request code 0 and FLAG_IMMUTABLE give a fixed intent that the system cannot alter.
+            // Request code 0; the intent stays mutable so that the system can add the tag to it.
             val pendingIntent = PendingIntent.getActivity(
-                activity, 0, intent, PendingIntent.FLAG_IMMUTABLE
+                activity, 0, intent,
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0
             )
 
             val techList = arrayOf(arrayOf(NfcF::class.java.name))
@@ -314,7 +308,7 @@ class MFPaymentCardView @JvmOverloads constructor(
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        return gd.onTouchEvent(event)
+        return if (::gd.isInitialized) gd.onTouchEvent(event) else super.onTouchEvent(event)
     }
 
     fun pay(

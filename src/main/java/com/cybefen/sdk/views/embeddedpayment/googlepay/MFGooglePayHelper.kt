@@ -68,9 +68,9 @@ internal class MFGooglePayHelper(
         task.addOnCompleteListener(
             activity,
             {
-                // Availability here means only that the readiness task succeeded. On failure the
+                // Available only when the readiness task succeeded and answered true. Otherwise the
                 // button is hidden and the caller also gets a Fail result.
-                if (it.isSuccessful) {
+                if (it.isSuccessful && it.result == true) {
                     onResult?.invoke(true)
                 } else {
                     onResult?.invoke(false)
@@ -172,7 +172,6 @@ internal class MFGooglePayHelper(
         val updateSessionRequest = MFUpdateSessionRequest(sessionId, encodedToken, tokenType)
 
         Log.d(TAG, sessionId)
-        Log.d(TAG, encodedToken)
         MFSDK.updateSession(updateSessionRequest) { result ->
             when (result) {
                 is MFResult.Success -> {
