@@ -14,7 +14,7 @@ import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.FutureTask;
 
-import app.analytics.t1_2;
+import app.analytics.EventParamsBuilder;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
@@ -39,7 +39,7 @@ public final class RequestBridge implements h5.o_2, c6.l0_2, Converter {
     g3.x_2.c().execute(new FutureTask(new ResultCallable(this, request)));
   }
 
-  public RequestBridge(t1_2 owner, String name) {
+  public RequestBridge(EventParamsBuilder owner, String name) {
     this.context = owner;
     this.delegate = name;
   }

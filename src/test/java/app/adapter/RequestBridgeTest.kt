@@ -2,7 +2,7 @@ package app.adapter
 
 import a6.u0_2
 import a6.x_2
-import app.analytics.t1_2
+import app.analytics.EventParamsBuilder
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.Priority
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -122,7 +122,7 @@ class RequestBridgeTest {
 
     @Test
     fun theBuilderIsCopiedWithTheValueSet() {
-        val owner = t1_2().apply { i("old", 1) }
+        val owner = EventParamsBuilder().apply { i("old", 1) }
         val value = c6.q_2("v")
         val copy = RequestBridge(owner, "name").a(value)
         assertEquals(mapOf("old" to 1, "name" to value), copy.values)
