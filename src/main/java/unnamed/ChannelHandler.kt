@@ -25,7 +25,6 @@ import java.io.IOException
 import java.util.Objects
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
-import xb.l_2
 import yd.x_2
 
 /**
@@ -95,9 +94,9 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                 reply.a(result)
             }
             3 -> {
-                val sender: yb.b_2 = target as l_2
+                val sender: SendPaymentApi = target as PaymentSender
                 val args = o as ArrayList<*>
-                sender.a(args[0] as MFSendPaymentRequest, args[1] as String, xb.k_2(reply))
+                sender.sendPayment(args[0] as MFSendPaymentRequest, args[1] as String, SendPaymentReply(reply))
             }
             4 -> {
                 val api = target as x_2.e_2

@@ -1,12 +1,12 @@
-package xb
+package unnamed
 
 import com.cybefen.sdk.entity.sendpayment.MFSendPaymentRequest
 import com.cybefen.sdk.views.MFResult
 import com.cybefen.sdk.views.MFSDK
 
 /** Sends the payment through MFSDK.sendPayment, in the given language, and replies with the invoice. */
-class l_2 : yb.b_2 {
-    override fun a(request: MFSendPaymentRequest, language: String, reply: k_2) {
+class PaymentSender : SendPaymentApi {
+    override fun sendPayment(request: MFSendPaymentRequest, language: String, reply: SendPaymentReply) {
         request.language = language
         MFSDK.sendPayment(request) { result ->
             when (result) {

@@ -1,4 +1,4 @@
-package xb
+package unnamed
 
 import com.cybefen.sdk.entity.MFError
 import com.cybefen.sdk.entity.sendpayment.MFSendPaymentResponse
@@ -7,7 +7,7 @@ import com.cybefen.sdk.entity.sendpayment.MFSendPaymentResponse
  * Answers the channel: a one-element list holding the invoice (InvoiceId, InvoiceURL), or the
  * error list (code, message, null).
  */
-class k_2(private val reply: nd.a_2) {
+class SendPaymentReply(private val reply: nd.a_2) {
     fun success(invoice: MFSendPaymentResponse) =
         reply.a(arrayListOf<Any?>(mapOf("InvoiceId" to invoice.invoiceId?.toLong(), "InvoiceURL" to invoice.invoiceURL)))
 
