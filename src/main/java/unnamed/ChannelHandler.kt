@@ -18,6 +18,7 @@ import de.u0_2
 import de.w0_2
 import de.x0_2
 import f4.r_2
+import io.flutter.plugin.common.BasicMessageChannel
 import h3.s_2
 import j6.t_2
 import java.io.File
@@ -32,7 +33,7 @@ import yd.x_2
  * which behaviour applies to [target].
  */
 class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
-    nd.b_2.c_2,
+    BasicMessageChannel.MessageHandler<Any?>,
     r_2.c_2,
     Continuation<Any?, Any?>,
     zd.h_2.e_2,
@@ -80,7 +81,7 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
         return token
     }
 
-    override fun h(o: Any?, reply: nd.a_2) {
+    override fun onMessage(o: Any?, reply: BasicMessageChannel.Reply<Any?>) {
         when (kind) {
             0 -> {
                 val provider = target as SettingsProvider
@@ -91,7 +92,7 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                 } catch (e: Throwable) {
                     h1_2.a(e)
                 }
-                reply.a(result)
+                reply.reply(result)
             }
             3 -> {
                 val sender: SendPaymentApi = target as PaymentSender
@@ -118,7 +119,7 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                 } catch (e: Throwable) {
                     wrapped = x_2.b(e)
                 }
-                reply.a(wrapped)
+                reply.reply(wrapped)
             }
             6 -> {
                 val api = target as ae.a_2.b_2
@@ -132,7 +133,7 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                 } catch (e: Throwable) {
                     wrapped = ae.a_2.a(e)
                 }
-                reply.a(wrapped)
+                reply.reply(wrapped)
             }
             7 -> {
                 val api = target as be.b_2.b_3
@@ -156,7 +157,7 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                 } catch (e: Throwable) {
                     wrapped = be.b_2.a(e)
                 }
-                reply.a(wrapped)
+                reply.reply(wrapped)
             }
             8 -> {
                 val api = target as be.f_2
@@ -170,7 +171,7 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                 } catch (e: Throwable) {
                     p5.a_2.a(e)
                 }
-                reply.a(result)
+                reply.reply(result)
             }
             9 -> {
                 val api = target as ce.a_2.c_2
@@ -198,7 +199,7 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                 } catch (e: Throwable) {
                     wrapped = ce.a_2.a(e)
                 }
-                reply.a(wrapped)
+                reply.reply(wrapped)
             }
             10 -> {
                 val api = target as k_2.b_2
@@ -215,7 +216,7 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                 } catch (e: Throwable) {
                     wrapped = k_2.a(e)
                 }
-                reply.a(wrapped)
+                reply.reply(wrapped)
             }
             12 -> {
                 val api = target as k_2.i_2
@@ -231,7 +232,7 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                 } catch (e: Throwable) {
                     wrapped = k_2.a(e)
                 }
-                reply.a(wrapped)
+                reply.reply(wrapped)
             }
             15 -> {
                 val api = target as k_2.r_2
@@ -249,7 +250,7 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                 } catch (e: Throwable) {
                     wrapped = k_2.a(e)
                 }
-                reply.a(wrapped)
+                reply.reply(wrapped)
             }
             16 -> {
                 val api = target as k_2.v
@@ -267,7 +268,7 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                 } catch (e: Throwable) {
                     wrapped = k_2.a(e)
                 }
-                reply.a(wrapped)
+                reply.reply(wrapped)
             }
             else -> {
                 val api = target as k_2.w_2
@@ -281,7 +282,7 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                 } catch (e: Throwable) {
                     wrapped = k_2.a(e)
                 }
-                reply.a(wrapped)
+                reply.reply(wrapped)
             }
         }
     }

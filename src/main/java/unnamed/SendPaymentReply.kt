@@ -2,14 +2,15 @@ package unnamed
 
 import com.cybefen.sdk.entity.MFError
 import com.cybefen.sdk.entity.sendpayment.MFSendPaymentResponse
+import io.flutter.plugin.common.BasicMessageChannel
 
 /**
  * Answers the channel: a one-element list holding the invoice (InvoiceId, InvoiceURL), or the
  * error list (code, message, null).
  */
-class SendPaymentReply(private val reply: nd.a_2) {
+class SendPaymentReply(private val reply: BasicMessageChannel.Reply<Any?>) {
     fun success(invoice: MFSendPaymentResponse) =
-        reply.a(arrayListOf<Any?>(mapOf("InvoiceId" to invoice.invoiceId?.toLong(), "InvoiceURL" to invoice.invoiceURL)))
+        reply.reply(arrayListOf<Any?>(mapOf("InvoiceId" to invoice.invoiceId?.toLong(), "InvoiceURL" to invoice.invoiceURL)))
 
-    fun error(error: MFError) = reply.a(arrayListOf<Any?>(error.code, error.message, null))
+    fun error(error: MFError) = reply.reply(arrayListOf<Any?>(error.code, error.message, null))
 }

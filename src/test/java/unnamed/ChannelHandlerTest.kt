@@ -43,7 +43,7 @@ class ChannelHandlerTest {
 
     private fun direct(kind: Int, target: Any?, message: Any?): Any? {
         var answer: Any? = "none"
-        ChannelHandler(kind, target).h(message) { answer = it }
+        ChannelHandler(kind, target).onMessage(message) { answer = it }
         return answer
     }
 
@@ -59,10 +59,10 @@ class ChannelHandlerTest {
     fun sendPaymentRepliesWithTheInvoiceOrTheError() {
         SdkTestSupport.startSdk()
         fun request(value: Double?) = MFSendPaymentRequest("Ali", "LNK", null, null, null, value, "KWD", null, "c1", null, null, null, null, null, null)
-        val invoice = SdkTestSupport.await<Any?> { done -> ChannelHandler(3, PaymentSender()).h(arrayListOf(request(3.0), "ar")) { done(it) } } as List<*>
+        val invoice = SdkTestSupport.await<Any?> { done -> ChannelHandler(3, PaymentSender()).onMessage(arrayListOf(request(3.0), "ar")) { done(it) } } as List<*>
         val data = invoice.single() as Map<*, *>
         assertTrue((data["InvoiceURL"] as String).endsWith("/pay/${data["InvoiceId"]}"))
-        val error = SdkTestSupport.await<Any?> { done -> ChannelHandler(3, PaymentSender()).h(arrayListOf(request(null), "en")) { done(it) } } as List<*>
+        val error = SdkTestSupport.await<Any?> { done -> ChannelHandler(3, PaymentSender()).onMessage(arrayListOf(request(null), "en")) { done(it) } } as List<*>
         assertEquals("Invalid data\nInvoiceValue: InvoiceValue is required", error[1])
     }
 
