@@ -20,8 +20,8 @@ public final class CancelRecurringPayment {
         this.mfSDKPaymentGateWay = mfSDKPaymentGateWay;
     }
 
-    public final Object invoke(String string, Continuation<? super SDKCancelRecurringPaymentResponse> continuation) {
-        Object result = mfSDKPaymentGateWay.cancelRecurringPayment(string, (Continuation) continuation);
+    public final Object invoke(String recurringId, Continuation<? super SDKCancelRecurringPaymentResponse> continuation) {
+        Object result = mfSDKPaymentGateWay.cancelRecurringPayment(recurringId, (Continuation) continuation);
         // Suspended calls hand back the marker instead of a response
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;

@@ -21,8 +21,8 @@ public final class CancelToken {
      * Returns COROUTINE_SUSPENDED unchanged; any other result is cast to the token-cancel
      * response.
      */
-    public final Object invoke(String string, Continuation<? super SDKCancelTokenResponse> continuation) {
-        Object result = mfSDKPaymentGateWay.cancelToken(string, (Continuation) continuation);
+    public final Object invoke(String token, Continuation<? super SDKCancelTokenResponse> continuation) {
+        Object result = mfSDKPaymentGateWay.cancelToken(token, (Continuation) continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

@@ -22,8 +22,8 @@ public final class DirectPayment {
      * cardInfo goes to the gateway as given; the raw continuation cast is needed to match its
      * Continuation<Object> parameter.
      */
-    public final Object invoke(String string, MFCardInfo cardInfo, Continuation<? super SDKDirectPaymentResponse> continuation) {
-        Object result = mfSDKPaymentGateWay.directPayment(string, cardInfo, (Continuation) continuation);
+    public final Object invoke(String url, MFCardInfo cardInfo, Continuation<? super SDKDirectPaymentResponse> continuation) {
+        Object result = mfSDKPaymentGateWay.directPayment(url, cardInfo, (Continuation) continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

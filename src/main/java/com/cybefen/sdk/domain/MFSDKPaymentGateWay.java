@@ -38,16 +38,16 @@ public interface MFSDKPaymentGateWay {
 
     Object getPaymentStatus(MFGetPaymentStatusRequest mfGetPaymentStatusRequest, Continuation<Object> continuation);
 
-    Object directPayment(String string, MFCardInfo mFCardInfo, Continuation<Object> continuation);
+    Object directPayment(String url, MFCardInfo cardInfo, Continuation<Object> continuation);
 
-    Object cancelToken(String string, Continuation<Object> continuation);
+    Object cancelToken(String token, Continuation<Object> continuation);
 
     Object initiateSession(MFInitiateSessionRequest mFInitiateSessionRequest, Continuation<Object> continuation);
 
     Object updateSession(MFUpdateSessionRequest mFUpdateSessionRequest, Continuation<Object> continuation);
 
-    Object cancelRecurringPayment(String string, Continuation<Object> continuation);
+    Object cancelRecurringPayment(String recurringId, Continuation<Object> continuation);
 
-    Object callCallBackURL(String string, Continuation<? super JsonElement> continuation);
+    Object callCallBackURL(String url, Continuation<? super JsonElement> continuation);
 
 }

@@ -49,10 +49,8 @@ public final class ConfigManager {
     }
 
     public final boolean isConfigLoaded() {
-        Map<String, Country> loaded = countries;
-        boolean empty = loaded == null || loaded.isEmpty();
         // True only once a non-null, non-empty country map has been set.
-        return empty ^ true;
+        return countries != null && !countries.isEmpty();
     }
 
     public final boolean isTestingMode() {

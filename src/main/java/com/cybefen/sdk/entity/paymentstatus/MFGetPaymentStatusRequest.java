@@ -26,18 +26,16 @@ public final class MFGetPaymentStatusRequest {
         this();
         Intrinsics.checkNotNullParameter(invoiceId, "invoiceId");
         Intrinsics.checkNotNullParameter(paymentId, "paymentId");
-        String str;
         if (invoiceId.length() == 0) {
             Key = paymentId;
-            str = "PaymentId";
+            KeyType = "PaymentId";
         } else {
             if (paymentId.length() != 0) {
                 return;
             }
             Key = invoiceId;
-            str = "InvoiceId";
+            KeyType = "InvoiceId";
         }
-        KeyType = str;
     }
 
     public final String getKey() {
@@ -48,13 +46,13 @@ public final class MFGetPaymentStatusRequest {
         return KeyType;
     }
 
-    public final void setKey(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        Key = str;
+    public final void setKey(String key) {
+        Intrinsics.checkNotNullParameter(key, "<set-?>");
+        Key = key;
     }
 
-    public final void setKeyType(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        KeyType = str;
+    public final void setKeyType(String keyType) {
+        Intrinsics.checkNotNullParameter(keyType, "<set-?>");
+        KeyType = keyType;
     }
 }

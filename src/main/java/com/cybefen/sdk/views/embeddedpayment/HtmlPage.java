@@ -212,8 +212,7 @@ public final class HtmlPage {
      * red 0xFFFF0000 gives "#ff0000ff".
      */
     private String getColor(int color) {
-        String hexValue = String.format(Locale.ROOT, "%06x%02x", color & 0xFFFFFF, color >>> 24);
-        return "#" + hexValue.trim();
+        return "#" + String.format(Locale.ROOT, "%06x%02x", color & 0xFFFFFF, color >>> 24);
     }
 
     /**

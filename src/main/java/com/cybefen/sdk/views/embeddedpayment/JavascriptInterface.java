@@ -73,10 +73,7 @@ public final class JavascriptInterface {
         submitCardViewResponse = new MFSubmitCardViewResponse(cardBrand, sessionId);
         Function1<? super MFResult<String>, Unit> validatedCallback = onSessionValidated;
         Intrinsics.checkNotNull(validatedCallback);
-        MFSubmitCardViewResponse response = submitCardViewResponse;
-        Intrinsics.checkNotNull(response);
-        String brand = response.getCardBrand();
-        validatedCallback.invoke(new MFResult.Success<>(brand));
+        validatedCallback.invoke(new MFResult.Success<>(submitCardViewResponse.getCardBrand()));
     }
 
     /**
@@ -91,7 +88,7 @@ public final class JavascriptInterface {
      * The cast only narrows the generic type; this can return null after deleteSessionData.
      */
     public final Function1<MFResult<String>, Unit> getOnSessionValidated() {
-        return (Function1<MFResult<String>, Unit>) (Function1) onSessionValidated;
+        return (Function1<MFResult<String>, Unit>) onSessionValidated;
     }
 
     public final void setOnSessionValidated(Function1<? super MFResult<String>, Unit> onSessionValidated) {
@@ -115,8 +112,7 @@ public final class JavascriptInterface {
             Intrinsics.throwUninitializedPropertyAccessException("callBack");
             throw null;
         }
-        Function2<String, MFResult<MFGetPaymentStatusResponse>, Unit> typedCallBack = (Function2<String, MFResult<MFGetPaymentStatusResponse>, Unit>) (Function2) currentCallBack;
-        return typedCallBack;
+        return (Function2<String, MFResult<MFGetPaymentStatusResponse>, Unit>) currentCallBack;
     }
 
     public final void setCallBack(Function2<? super String, ? super MFResult<MFGetPaymentStatusResponse>, Unit> callBack) {
@@ -178,7 +174,7 @@ public final class JavascriptInterface {
         Intrinsics.checkNotNullParameter(error, "error");
         // Payment failures from the page go to the same callback as execution results, with an
         // empty first argument.
-        getCallBack().invoke("", (new MFResult.Fail(new MFError(ErrorsEnum.EMBEDDED_PAYMENT_ERROR.getStatusCode(), error))));
+        getCallBack().invoke("", new MFResult.Fail<>(new MFError(ErrorsEnum.EMBEDDED_PAYMENT_ERROR.getStatusCode(), error)));
     }
 
     @android.webkit.JavascriptInterface
@@ -187,14 +183,11 @@ public final class JavascriptInterface {
         // The session id from the page is written into the shared request before execution, so the
         // request object is changed for any later use.
         getRequest().setSessionId(sessionId);
-        MFSDKMain sdk = MFSDKMain.INSTANCE;
-        Activity currentActivity = getActivity();
-        sdk.callExecutePayment(currentActivity, getRequest(), getApiLang(), true, onInvoiceCreated, getCallBack());
+        MFSDKMain.INSTANCE.callExecutePayment(getActivity(), getRequest(), getApiLang(), true, onInvoiceCreated, getCallBack());
     }
 
     public final Function1<String, Unit> getOnCardBinChanged() {
-        Function1<? super String, Unit> binCallback = onCardBinChanged;
-        return (Function1<String, Unit>) binCallback;
+        return (Function1<String, Unit>) onCardBinChanged;
     }
 
     public final void setOnCardBinChanged(Function1<? super String, Unit> onCardBinChanged) {
@@ -227,7 +220,6 @@ public final class JavascriptInterface {
     }
 
     public final Function1<Float, Unit> getOnCardHeightChanged() {
-        Function1<? super Float, Unit> heightCallback = onCardHeightChanged;
-        return (Function1<Float, Unit>) heightCallback;
+        return (Function1<Float, Unit>) onCardHeightChanged;
     }
 }
