@@ -40,11 +40,10 @@ public abstract class DelayedTask {
         // Any pending run is removed first, so a negative delay only cancels.
         cancel();
         if (delayMillis >= 0) {
-            ((clock.WallClock) this.app.getClock()).getClass();
-            this.lastPostTime = System.currentTimeMillis();
+            this.lastPostTime = this.app.getClock().currentTimeMillis();
             // If the post fails, the failure is logged but lastPostTime keeps the new time.
             if (!getHandler().postDelayed(this.task, delayMillis))
-                this.app.getLog().error.log("Failed to schedule delayed post. time", Long.valueOf(delayMillis));
+                this.app.getLog().error.log("Failed to schedule delayed post. time", delayMillis);
         }
     }
 

@@ -33,10 +33,8 @@ public final class DispatchTask implements Runnable {
                     int i = 0;
                     // Batches are limited either by a time window or by a fixed count.
                     if (timeLimited) {
-                        ((clock.WallClock) manager.getClock()).getClass();
-                        long now = System.currentTimeMillis();
+                        long now = manager.getClock().currentTimeMillis();
                         int maxBatches = manager.getConfig().getInt(null, Flags.MAX_BATCHES);
-                        manager.getConfig();
                         // Window start, e.g. now 10,000,000 ms and a window of 3,600,000 ms gives
                         // 6,400,000. This branch passes a null app id, the count branch passes
                         // appInfo.appId.
@@ -45,7 +43,6 @@ public final class DispatchTask implements Runnable {
                         // a limit of 0 processes nothing.
                         for (; i < maxBatches && manager.processBatch(null, since); i++) {}
                     } else {
-                        manager.getConfig();
                         long limit = Flags.BATCH_LIMIT.get(null).intValue();
                         // Zero delay processes every batch the count limit allows.
                         for (; i < limit && manager.processBatch(appInfo.appId, 0L); i++) {}
@@ -65,9 +62,8 @@ public final class DispatchTask implements Runnable {
                     sessionId = null;
                 } else {
                     Prefs prefs = sessionManager.getPrefs();
-                    ((clock.WallClock) sessionManager.getClock()).getClass();
                     // A session id of 0 counts as no session, as does an expired one.
-                    if (!prefs.isSessionExpired(System.currentTimeMillis()) && sessionManager.getPrefs().sessionId.get() != 0L) {
+                    if (!prefs.isSessionExpired(sessionManager.getClock().currentTimeMillis()) && sessionManager.getPrefs().sessionId.get() != 0L) {
                         sessionId = sessionManager.getPrefs().sessionId.get();
                     } else {
                         sessionId = null;
@@ -79,9 +75,6 @@ public final class DispatchTask implements Runnable {
                     ((Measurement) ((AnalyticsApi) this.owner).host).getUtils().sendLong((internal.RemoteCallback) this.arg, sessionId);
                 } else {
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         ((internal.RemoteCallback) this.arg).onResult(null);
                     } catch (RemoteException e) {
                         ((Measurement) ((AnalyticsApi) this.owner).host).getLog().error.log("getSessionId failed with exception", e);
@@ -98,9 +91,6 @@ public final class DispatchTask implements Runnable {
                     client.getLog().error.log("Failed to send current screen to service");
                 } else {
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         ScreenEvent event = (ScreenEvent) this.arg;
                         String packageName;
                         String name;
@@ -138,13 +128,12 @@ public final class DispatchTask implements Runnable {
                     try {
                         result = ((tasks.TaskFunction) ((tasks.CallbackEntry) this.owner).handler).apply((tasks.Task) this.arg);
                     } catch (tasks.WrappedException wrapped) {
-                        Exception exception = wrapped;
                         // The wrapped cause is delivered when it is an Exception; otherwise the
                         // wrapper itself is.
                         if (wrapped.getCause() instanceof Exception)
                             ((tasks.MutableTask) ((tasks.CallbackEntry) this.owner).target).setException((Exception) wrapped.getCause());
                         else
-                            ((tasks.MutableTask) ((tasks.CallbackEntry) this.owner).target).setException(exception);
+                            ((tasks.MutableTask) ((tasks.CallbackEntry) this.owner).target).setException(wrapped);
                         return;
                     } catch (Exception exception) {
                         ((tasks.MutableTask) ((tasks.CallbackEntry) this.owner).target).setException(exception);
@@ -156,16 +145,16 @@ public final class DispatchTask implements Runnable {
                 // Locks on the handler object; a null target means the result is not delivered.
                 synchronized (((tasks.CallbackEntry) this.owner).handler) {
                     Object listener = ((tasks.CallbackEntry) this.owner).target;
-                    if ((tasks.ResultCallback) listener != null)
+                    if (listener != null)
                         ((tasks.ResultCallback) listener).onResult(((tasks.Task) this.arg).getResult());
                     return;
                 }
         }
     }
 
-    public DispatchTask(Object object, int type, Object arg) {
+    public DispatchTask(Object owner, int type, Object arg) {
         this.type = type;
         this.arg = arg;
-        this.owner = object;
+        this.owner = owner;
     }
 }

@@ -38,9 +38,9 @@ public final class ValueTask implements Runnable {
         }
     }
 
-    public ValueTask(Object object, int kind, Object value) {
+    public ValueTask(Object target, int kind, Object value) {
         this.kind = kind;
-        this.target = object;
+        this.target = target;
         this.value = value;
     }
 }
