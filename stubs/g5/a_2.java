@@ -1,12 +1,8 @@
-// Stand-in for a renamed internal of the Play services location client: an API of Play services, and the client
-// interface of its connections.
+// Stand-in for a renamed internal of the Play services location client: the client interface of an API's connections.
 package g5;
 
 public final class a_2 {
-    public final String name;
-
-    public a_2(String name) {
-        this.name = name;
+    private a_2() {
     }
 
     /** A connected client of an API. */

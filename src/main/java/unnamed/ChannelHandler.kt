@@ -19,7 +19,6 @@ import de.w0_2
 import de.x0_2
 import f4.r_2
 import io.flutter.plugin.common.BasicMessageChannel
-import h3.s_2
 import j6.t_2
 import java.io.File
 import java.io.IOException
@@ -42,8 +41,8 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
     override fun a(o: Any?) {
         when (kind) {
             // The incoming value is ignored. Every branch passes null to its target.
-            11 -> ((target as n) as h3.r_2).a(null)
-            13 -> ((target as de.r_2) as s_2).a(null)
+            11 -> (target as n).a(null)
+            13 -> (target as de.r_2).a(null)
             14 -> (target as k_2.p_2.a_2).a(null)
             else -> (target as k_2.x_2.a_2).a(null)
         }
@@ -126,8 +125,8 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                 var wrapped: ArrayList<Any?> = ArrayList()
                 try {
                     val context: Context = (api as ae.c_2).p
-                    // Mode 0 asks for a directory private to the app.
-                    val dir: File? = context.getDir("flutter", 0)
+                    // The directory is private to the app.
+                    val dir: File? = context.getDir("flutter", Context.MODE_PRIVATE)
                     // Fall back to the data directory when getDir gives nothing
                     wrapped.add(0, (if (dir == null) File(ee.a_2.a(context), "app_flutter") else dir).path)
                 } catch (e: Throwable) {
@@ -186,7 +185,7 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                     if (launcher.c == null) {
                         throw ce.a_2.b_2()
                     }
-                    val intent = Intent("android.intent.action.VIEW").setData(Uri.parse(url))
+                    val intent = Intent(Intent.ACTION_VIEW).setData(Uri.parse(url))
                         .putExtra("com.android.browser.headers", ce.b_2.b(headers))
                     // A URL that no installed app can handle gives false, not an error.
                     val launched: Boolean = try {

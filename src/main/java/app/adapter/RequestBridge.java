@@ -9,7 +9,6 @@ import java.io.IOException;
 import java.io.Reader;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.FutureTask;
@@ -63,9 +62,8 @@ public final class RequestBridge implements h5.o_2, c6.l0_2, Converter {
     // get(ecCount) can be used.
     if (ecCount >= generators.size()) {
       // Extend the cached generator polynomials up to the requested degree.
-      List cached = (List) this.delegate;
-      mb.b_2 generator = (mb.b_2) cached.get(cached.size() - 1);
-      for (int size = ((List) this.delegate).size(); size <= ecCount; size++) {
+      mb.b_2 generator = generators.get(generators.size() - 1);
+      for (int size = generators.size(); size <= ecCount; size++) {
         mb.a_2 field = (mb.a_2) this.context;
         // Each new entry is the previous one times a two-coefficient factor. The product is one
         // coefficient longer, which keeps each list index equal to the degree of its entry. Index
@@ -90,13 +88,12 @@ public final class RequestBridge implements h5.o_2, c6.l0_2, Converter {
               product[index] = generator.a.a(coefficient, right[j]) ^ product[index];
             }
           }
-          mb.a_2 productField = generator.a;
-          generator = new mb.b_2(productField, product);
+          generator = new mb.b_2(generator.a, product);
         }
-        ((List) this.delegate).add(generator);
+        generators.add(generator);
       }
     }
-    mb.b_2 divisor = (mb.b_2) ((List) this.delegate).get(ecCount);
+    mb.b_2 divisor = generators.get(ecCount);
     int[] data = new int[dataCount];
     System.arraycopy(message, 0, data, 0, dataCount);
     mb.b_2 dividend = new mb.b_2((mb.a_2) this.context, data).c(ecCount, 1);
@@ -193,7 +190,6 @@ public final class RequestBridge implements h5.o_2, c6.l0_2, Converter {
   public void c(final g5.a_2.e_2 client, Object result) {
     TaskCompletionSource completion = (TaskCompletionSource) result;
     a6.v locationClient = (a6.v) client;
-    g5.a_2 api = a6.f_2.k;
     a6.e_2 holderRef = (a6.e_2) this.context;
     LocationRequest request = (LocationRequest) this.delegate;
     h5.j holder;
@@ -229,7 +225,7 @@ public final class RequestBridge implements h5.o_2, c6.l0_2, Converter {
       if (featureAvailable) {
         u0_2 service = (u0_2) locationClient.u();
         String tag = key.a();
-        a6.x_2 registration = new a6.x_2(2, existing == null ? null : existing, listener, null, tag);
+        a6.x_2 registration = new a6.x_2(2, existing, listener, null, tag);
         service.j0(registration, request, new a6.n(null, completion));
       } else {
         u0_2 service = (u0_2) locationClient.u();
@@ -246,7 +242,7 @@ public final class RequestBridge implements h5.o_2, c6.l0_2, Converter {
     y2.d_2 h = ((y2.d_2) this.context).h();
     String key = (String) this.delegate;
     h.i(key, value);
-    ((Map) h.d).put(key, Boolean.TRUE);
+    h.d.put(key, Boolean.TRUE);
     return h;
   }
 }
