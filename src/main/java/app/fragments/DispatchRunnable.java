@@ -15,7 +15,6 @@ import crashreport.FlagStore;
 import crashreport.ReportingCore;
 import events.Event;
 import events.EventHandler;
-import logging.PerfLogger;
 import messaging.MessagingPlugin;
 import permissions.PermissionResultCallback;
 import reporting.ReportingClient;
@@ -85,7 +84,6 @@ public final class DispatchRunnable implements Runnable {
             case 2:
                 IndexingScheduler scheduler = (IndexingScheduler) this.target;
                 TimerTask timerTask = (TimerTask) this.argument;
-                String tag = IndexingScheduler.TAG;
                 if (!CrashGuard.isCrashing(IndexingScheduler.class)) {
                     try {
                         try {
@@ -114,7 +112,6 @@ public final class DispatchRunnable implements Runnable {
             case 3:
                 JobService jobService = (JobInfoSchedulerService) this.target;
                 JobParameters jobParameters = (JobParameters) this.argument;
-                int unused = JobInfoSchedulerService.p;
                 // False tells the scheduler this job needs no reschedule.
                 jobService.jobFinished(jobParameters, false);
                 return;
@@ -129,7 +126,6 @@ public final class DispatchRunnable implements Runnable {
             case 6:
                 EventTransport transport = (EventTransport) this.target;
                 PendingEvent pendingEvent = (PendingEvent) this.argument;
-                PerfLogger logger = EventTransport.logger;
                 transport.dispatch(pendingEvent.metric, pendingEvent.state);
                 return;
             case 7:
