@@ -42,7 +42,7 @@ public final class UserAttribute extends parcel.ParcelableBase {
     public final void writeToParcel(Parcel parent, int parcelableFlags) {
         // Fields are written by id; no Float field is written, since version 1 floats were already
         // widened.
-        int flag = internal.ParcelWriter.begin(parent, 20293);
+        int start = internal.ParcelWriter.begin(parent, 20293);
         internal.ParcelWriter.writeInt(parent, 1, this.version);
         internal.ParcelWriter.writeString(parent, 2, this.name);
         internal.ParcelWriter.writeLong(parent, 3, this.timestamp);
@@ -58,7 +58,7 @@ public final class UserAttribute extends parcel.ParcelableBase {
             parent.writeInt(524296);
             parent.writeDouble(this.doubleValue.doubleValue());
         }
-        internal.ParcelWriter.end(parent, flag);
+        internal.ParcelWriter.end(parent, start);
     }
 
     /**

@@ -1,8 +1,10 @@
 package app.fragments;
 
+import android.Manifest;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.util.Log;
 import android.view.View;
 
@@ -161,8 +163,7 @@ public final class DispatchRunnable implements Runnable {
                 TaskResult permissionResult = (TaskResult) this.argument;
                 HashMap hashMap = new HashMap();
                 try {
-                    // Zero is PackageManager.PERMISSION_GRANTED.
-                    if (ContextHolder.applicationContext.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0) {
+                    if (ContextHolder.applicationContext.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                         granted = true;
                     }
                     if (!granted) {
