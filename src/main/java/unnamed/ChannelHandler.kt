@@ -19,12 +19,12 @@ import de.w0_2
 import de.x0_2
 import f4.r_2
 import io.flutter.plugin.common.BasicMessageChannel
-import j6.t_2
 import java.io.File
 import java.io.IOException
 import java.util.Objects
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.maps.model.RuntimeRemoteException
 import yd.x_2
 
 /**
@@ -112,7 +112,7 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                     try {
                         enabled = (client.q as i6.e_2).n2()
                     } catch (e: RemoteException) {
-                        throw t_2(e)
+                        throw RuntimeRemoteException(e)
                     }
                     wrapped.add(0, enabled)
                 } catch (e: Throwable) {

@@ -70,7 +70,7 @@ class ChannelHandlerTest {
     fun mapsFlagComesFromTheMapClient() {
         fun api(delegate: i6.e_2) = yd.i_2(yd.i_2.Handle(yd.i_2.Client(delegate)))
         assertEquals(listOf(true), ask(4, api { true }, null))
-        assertEquals("t_2", errorClass(ask(4, api { throw RemoteException("dead") }, null)))
+        assertEquals("RuntimeRemoteException", errorClass(ask(4, api { throw RemoteException("dead") }, null)))
     }
 
     @Test
