@@ -27,18 +27,19 @@ data class MFBoxShadow(
     var color: Int = Color.WHITE
 ) {
     /**
-     * Writes the ARGB int as lowercase CSS hex with alpha last (#rrggbbaa); Color.WHITE gives
-     * #ffffffff.
-     */
-    private fun getColor(intColor: Int): String {
-        val hexColor = String.format(Locale.ROOT, "%06x%02x", intColor and 0xFFFFFF, intColor ushr 24)
-        return "#" + hexColor.trim()
-    }
-
-    /**
      * Builds a CSS box-shadow value; the defaults give 0px 0px 0px 0px #ffffffff.
      */
     override fun toString(): String {
-        return "${hOffset}px ${vOffset}px ${blur}px ${spread}px ${getColor(color)}"
+        return "${hOffset}px ${vOffset}px ${blur}px ${spread}px ${cssColor(color)}"
+    }
+
+    companion object {
+        /**
+         * Writes the ARGB int as lowercase CSS hex with alpha last (#rrggbbaa); Color.WHITE gives
+         * #ffffffff. The card page writes its colors with it too.
+         */
+        @JvmStatic
+        fun cssColor(color: Int): String =
+            "#" + String.format(Locale.ROOT, "%06x%02x", color and 0xFFFFFF, color ushr 24)
     }
 }

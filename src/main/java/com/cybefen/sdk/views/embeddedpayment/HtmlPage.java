@@ -2,6 +2,7 @@ package com.cybefen.sdk.views.embeddedpayment;
 
 import android.content.Context;
 
+import com.cybefen.sdk.entity.MFBoxShadow;
 import com.cybefen.sdk.entity.PaymentCardViewConfig;
 import com.cybefen.sdk.network.ConfigManager;
 
@@ -208,11 +209,11 @@ public final class HtmlPage {
     }
 
     /**
-     * Writes the ARGB int as lower-case CSS hex with alpha last (#rrggbbaa). For example, opaque
+     * Writes the ARGB int as CSS hex with alpha last, as the box shadow does. For example, opaque
      * red 0xFFFF0000 gives "#ff0000ff".
      */
     private String getColor(int color) {
-        return "#" + String.format(Locale.ROOT, "%06x%02x", color & 0xFFFFFF, color >>> 24);
+        return MFBoxShadow.cssColor(color);
     }
 
     /**
