@@ -1,6 +1,8 @@
 package messaging;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 
 /**
  * Asks the activity for POST_NOTIFICATIONS; the answer comes to onRequestPermissionsResult, which
@@ -28,7 +30,7 @@ public final class PermissionManager {
             return;
         }
         successCallback = success;
-        activity.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, REQUEST_CODE);
+        activity.requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS}, REQUEST_CODE);
     }
 
     /** 1 when granted, 0 when denied. */
@@ -38,7 +40,7 @@ public final class PermissionManager {
         }
         SuccessCallback callback = successCallback;
         successCallback = null;
-        callback.onSuccess(grantResults.length > 0 && grantResults[0] == 0 ? 1 : 0);
+        callback.onSuccess(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED ? 1 : 0);
         return true;
     }
 }
